@@ -1,0 +1,131 @@
+package com.brivavan.patiencegs;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuantiteActivity extends AppCompatActivity {
+    EditText codee;
+    Adapter_itemdialog_quantite pubAdapter5;
+    private RecyclerView recyclerViewdialog;
+    private List<List<String>> registerpub5 = new ArrayList<>();
+
+    private String ip;
+    private String basse;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_quantite);
+        codee=(EditText) findViewById(R.id.code);
+        Dialog dialog_notification = new Dialog(QuantiteActivity.this);
+        try {
+            SharedPreferences sp1 = getSharedPreferences("login", MODE_PRIVATE);
+            ip = sp1.getString("ip", null);
+            basse = sp1.getString("basse", null);
+        }catch (Exception e){
+        }
+        codee.setOnKeyListener(new View.OnKeyListener() {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if ((keyCode == KeyEvent.KEYCODE_ENTER) &&
+                        (event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    dialog_notification.setContentView(R.layout.dialog_quantite);
+                    dialog_notification.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    TextView designation = (TextView) dialog_notification.findViewById(R.id.designation);
+                    TextView code = (TextView) dialog_notification.findViewById(R.id.code);
+                    TextView prixcash = (TextView) dialog_notification.findViewById(R.id.prixcash);
+                    TextView prixfac = (TextView) dialog_notification.findViewById(R.id.prixfac);
+                    dialog_notification.show();
+                    recyclerViewdialog = (RecyclerView) dialog_notification.findViewById(R.id.recyclerViewdialog);
+                    GridLayoutManager linearLayoutManager55 = new GridLayoutManager(QuantiteActivity.this, 1, RecyclerView.VERTICAL, false);
+                    recyclerViewdialog.setLayoutManager(linearLayoutManager55);
+                    registerpub5 = new ArrayList<>();
+                    pubAdapter5 = new Adapter_itemdialog_quantite(QuantiteActivity.this, registerpub5);
+                    recyclerViewdialog.setAdapter(pubAdapter5);
+                    registerpub5 = new ArrayList<>();
+                    String databaseUrl = "jdbc:postgresql://" + ip + ":5432/" + basse;
+                    String username = "postgres";
+                    String password = "DB_PASSWORD_PLACEHOLDER";
+                    try {
+                        Connection connection = DriverManager.getConnection(databaseUrl, username, password);
+                        Boolean b = false;
+                        designation.setText("code produit n'existe pas");
+                        String sql = "SELECT m.sum as summmm,l.nom as nommmm, s.designation as designation,(select prix_achat FROM prix_cash(s.id_sto,'Prix c')) as sum1,(select prix_achat FROM prix_autre(s.id_sto,'Prix c','Prix 3')) as sum2 FROM public.stock s , stockfinal m,local l where l.id_loc=m.id_loc and s.id_sto=m.id_sto  and  m.id_sto=? ORDER BY nommmm";
+                        // Parameters are sent untyped so the server infers them like quoted literals
+                        PreparedStatement st = connection.prepareStatement(sql);
+                        st.setObject(1, codee.getText().toString(), Types.OTHER);
+                        ResultSet rs = st.executeQuery();
+                        while (rs.next()) {
+                            b = true;
+                            List<String> mapp = new ArrayList<>();
+                            designation.setText(rs.getString("designation"));
+                            code.setText(codee.getText().toString());
+                            prixcash.setText("Prix cache : " + rs.getString("sum1") + " DA");
+                            prixfac.setText("Prix facilité : " + rs.getString("sum2") + " DA");
+                            mapp.add(rs.getString("nommmm"));
+                            mapp.add(rs.getString("summmm"));
+                            registerpub5.add(mapp);
+                        }
+                        rs.close();
+                        st.close();
+                        connection.close();
+                        if(b==false)
+                        {
+                            connection= DriverManager.getConnection(databaseUrl,username,password);
+                            sql="SELECT m.sum as summmm,l.nom as nommmm, s.designation as designation,s.id_sto,(select prix_achat FROM prix_cash(s.id_sto,'Prix c')) as sum1,(select prix_achat FROM prix_autre(s.id_sto,'Prix c','Prix 3')) as sum2  FROM public.stock s , stockfinal m,local l,codebare c where l.id_loc=m.id_loc and s.id_sto=m.id_sto and s.id_sto=c.id_sto and ?  like c.codebare || '%'";
+                            st=connection.prepareStatement(sql);
+                            st.setObject(1, codee.getText().toString(), Types.OTHER);
+                            rs=st.executeQuery();
+                            while (rs.next())
+                            {
+                                b=true;
+                                List<String> mapp = new ArrayList<>();
+                                designation.setText(rs.getString("designation"));
+                                code.setText(rs.getString("id_sto"));
+                                prixcash.setText("Prix cache : " + rs.getString("sum1") + " DA");
+                                prixfac.setText("Prix facilité : " + rs.getString("sum2") + " DA");
+                                mapp.add(rs.getString("nommmm"));
+                                mapp.add(rs.getString("summmm"));
+                                registerpub5.add(mapp);
+                            }
+                            rs.close();
+                            st.close();
+                            connection.close();
+                        }
+
+                    } catch (Exception e) {
+                        Toast.makeText(QuantiteActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
+                    }
+                    pubAdapter5 = new Adapter_itemdialog_quantite(QuantiteActivity.this, registerpub5);
+                    recyclerViewdialog.setAdapter(pubAdapter5);
+                    codee.setText("");
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+}

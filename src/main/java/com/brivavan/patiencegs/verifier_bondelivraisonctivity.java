@@ -1,0 +1,611 @@
+package com.brivavan.patiencegs;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+
+public class verifier_bondelivraisonctivity extends AppCompatActivity {
+
+    TextView bon,juste;
+    ImageView refreche;
+    EditText code;
+    Button confermation;
+    String id_agent="";
+
+    private String ip, basse;
+    private RecyclerView recyclerViewdialog;
+    private List<List<String>> registerpub5=new ArrayList<>();
+
+    String codeconfer;
+
+    Adapter_item_confermation pubAdapter5;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_verifier_bondelivraisonctivity);
+        try {
+            SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
+            ip = sp.getString("ip", null);
+            sp = getSharedPreferences("login", MODE_PRIVATE);
+
+            basse = sp.getString("basse", null);
+            sp = getSharedPreferences("login", MODE_PRIVATE);
+            id_agent = sp.getString("id_agent", null);
+
+        }catch (Exception ignored){}
+
+        codeconfer =getSharedPreferences("login",MODE_PRIVATE).getString("bonconfermation",null);
+
+        confermation=findViewById(R.id.confermation);
+        bon=findViewById(R.id.bon);
+        juste=findViewById(R.id.juste);
+        code=findViewById(R.id.code);
+        bon.setText(codeconfer);
+
+        refreche=findViewById(R.id.refreche);
+        recyclerViewdialog= findViewById(R.id.recycler_evenement2);
+
+        GridLayoutManager linearLayoutManager55= new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false);
+        recyclerViewdialog.setLayoutManager(linearLayoutManager55);
+        registerpub5=new ArrayList<>();
+
+        pubAdapter5=new Adapter_item_confermation(this,registerpub5);
+        recyclerViewdialog.setAdapter(pubAdapter5);
+        registerpub5=new ArrayList<>();
+
+
+        confermation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final CharSequence[]  options={"متأكد","إلغاء"};
+                AlertDialog.Builder builder=new AlertDialog.Builder(verifier_bondelivraisonctivity.this);
+                builder.setTitle("هل انت متأكد من تسليم المنتج");
+                builder.setItems(options, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which==0)
+                        {
+                            for (int cpt=0;cpt<registerpub5.size();cpt++)
+                            {
+                                List<String> x=new ArrayList<>();
+                                List<String> registerpub=  registerpub5.get(cpt);
+                                confermei(codeconfer, String.valueOf(registerpub.get(0)),String.valueOf(registerpub.get(4)));
+
+                            }
+                            registerpub5=new ArrayList<>();
+
+                            String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
+                            String user = "postgres";
+                            String password = "DB_PASSWORD_PLACEHOLDER";
+                            juste.setText("N° bon n'existe pas");
+                            try {
+                                String req="";
+
+                                boolean tr=true;
+                                Connection connection = DriverManager.getConnection(url, user, password);
+                                Statement st = connection.createStatement();
+
+                                String sql = "SELECT local FROM local_confermer ;";
+                                ResultSet rs = st.executeQuery(sql);
+
+                                while (rs.next()) {
+                                    if (tr){
+                                        req=req+" and (l.nom='"+ rs.getString("local");
+                                    }else {
+                                        req=req+"' or l.nom='"+ rs.getString("local");
+                                    }
+
+                                    tr=false;
+                                }
+                                rs.close();
+                                st.close();
+
+                                connection.close();
+                                if(tr==false)
+                                {
+                                    req=req+"')";
+                                }
+
+                                connection = DriverManager.getConnection(url, user, password);
+                                st = connection.createStatement();
+
+                                String sql2 = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l" +
+                                        " where    l.id_loc=v.id_loc and s.id_sto=v.id_sto  and  v.id_fac_ach='" + codeconfer + "'" + req + " ORDER BY s.designation";
+
+
+                                ResultSet rs4 = st.executeQuery(sql2);
+
+
+
+                                while (rs4.next()) {
+
+                                    List<String> mapp = new ArrayList<>();
+
+                                    mapp.add(rs4.getString("id_sto"));
+                                    mapp.add(rs4.getString("designation"));
+
+                                    mapp.add("0");
+                                    mapp.add("0");
+                                    mapp.add(rs4.getString("id_achat"));
+                                    mapp.add(rs4.getString("id_fac_ach"));
+                                    mapp.add(rs4.getString("que"));
+                                    registerpub5.add(mapp);
+                                    juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
+
+                                }
+                                rs4.close();
+
+                                st.close();
+
+                                connection.close();
+
+                            } catch (Exception e) {
+                                Toast.makeText(verifier_bondelivraisonctivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                e.printStackTrace();
+                            }
+
+                            pubAdapter5 = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, registerpub5);
+                            recyclerViewdialog.setAdapter(pubAdapter5);
+
+                        }
+                    }
+                });
+                builder.show();
+
+
+            }
+        });
+
+        refreche.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                registerpub5=new ArrayList<>();
+
+                String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
+                String user = "postgres";
+                String password = "DB_PASSWORD_PLACEHOLDER";
+                juste.setText("N° bon n'existe pas");
+                try {
+
+                    String req="";
+
+                    boolean tr=true;
+                    Connection connection = DriverManager.getConnection(url, user, password);
+                    Statement st = connection.createStatement();
+
+                    String sql = "SELECT local FROM local_confermer ;";
+                    ResultSet rs = st.executeQuery(sql);
+
+                    while (rs.next()) {
+                        if (tr){
+                            req=req+" and (l.nom='"+ rs.getString("local");
+                        }else {
+                            req=req+"' or l.nom='"+ rs.getString("local");
+                        }
+
+                        tr=false;
+                    }
+                    rs.close();
+                    st.close();
+
+                    connection.close();
+                    if(tr==false)
+                    {
+                        req=req+"')";
+                    }
+
+                    connection = DriverManager.getConnection(url, user, password);
+                    st = connection.createStatement();
+
+                    sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l where    l.id_loc=v.id_loc and s.id_sto=v.id_sto  and  v.id_fac_ach='" + codeconfer + "'" + req + " ORDER BY s.designation";
+
+
+                    rs = st.executeQuery(sql);
+
+
+
+                    while (rs.next()) {
+
+                        List<String> mapp = new ArrayList<>();
+
+                        mapp.add(rs.getString("id_sto"));
+                        mapp.add(rs.getString("designation"));
+
+                        mapp.add("0");
+                        mapp.add("0");
+                        mapp.add(rs.getString("id_achat"));
+                        mapp.add(rs.getString("id_fac_ach"));
+                        mapp.add(rs.getString("que"));
+                        registerpub5.add(mapp);
+                        juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
+
+                    }
+                    rs.close();
+
+                    st.close();
+
+                    connection.close();
+                } catch (Exception e) {
+                    Toast.makeText(verifier_bondelivraisonctivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+
+                pubAdapter5 = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, registerpub5);
+                recyclerViewdialog.setAdapter(pubAdapter5);
+
+
+
+            }
+        });
+
+
+        code.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+
+
+                if(i==66&&keyEvent.getAction()==keyEvent.ACTION_DOWN)
+                {
+
+                    String req = "";
+
+
+                    String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
+                    String user = "postgres";
+                    String password = "DB_PASSWORD_PLACEHOLDER";
+                    boolean bo=false;
+                    try {
+
+                        Connection connection = DriverManager.getConnection(url, user, password);
+                        Statement st = connection.createStatement();
+                        boolean tr=true;
+                        String sql = "SELECT local FROM local_confermer ;";
+                        ResultSet rs = st.executeQuery(sql);
+
+                        while (rs.next()) {
+                            if (tr){
+                                req=req+" and (l.nom='"+ rs.getString("local");
+                            }else {
+                                req=req+"' or l.nom='"+ rs.getString("local");
+                            }
+
+                            tr=false;
+                        }
+                        rs.close();
+                        st.close();
+
+                        connection.close();
+                        if(tr==false)
+                        {
+                            req=req+"')";
+                        }
+
+                        connection = DriverManager.getConnection(url, user, password);
+
+                        sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local" +
+                                " l where    l.id_loc=v.id_loc and  s.id_sto=v.id_sto  and  v.id_sto=? and  v.id_fac_ach=?" + req + "" +
+                                "  ORDER BY s.designation";
+
+                        PreparedStatement ps = connection.prepareStatement(sql);
+                        st = ps;
+                        ps.setObject(1, code.getText().toString(), Types.OTHER);
+                        ps.setObject(2, codeconfer, Types.OTHER);
+
+                        rs = ps.executeQuery();
+
+                        // stays true while the scanned product is not found in the delivery note
+                        boolean tre=true;
+
+                        while (rs.next()) {
+                            bo=true;
+                            List<String> mapp = new ArrayList<>();
+
+                            mapp.add(code.getText().toString());
+                            mapp.add(rs.getString("designation"));
+
+                            mapp.add(  "0");
+                            mapp.add( "0");
+                            mapp.add(rs.getString("id_achat"));
+                            mapp.add(rs.getString("id_fac_ach"));
+                            mapp.add(rs.getString("que"));
+
+                            if (registerpub5.contains(mapp))
+                            {
+                                tre=false;
+                                int posi=registerpub5.indexOf(mapp);
+                                mapp = new ArrayList<>();
+
+                                mapp.add(code.getText().toString());
+                                mapp.add(rs.getString("designation"));
+
+                                mapp.add(  "1");
+                                mapp.add( "0");
+                                mapp.add(rs.getString("id_achat"));
+                                mapp.add(rs.getString("id_fac_ach"));
+                                mapp.add(rs.getString("que"));
+                                registerpub5.set(posi,mapp);
+                                pubAdapter5.notifyItemChanged(posi);
+                                code.setText("");
+
+                            }
+
+
+
+                        }
+                        rs.close();
+                        st.close();
+                        connection.close();
+
+                        // not found by product id: look it up by barcode
+                        if (bo==false) {
+
+                            connection = DriverManager.getConnection(url, user, password);
+
+                            sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach,s.id_sto FROM stock " +
+                                    "s , vente v,local l,codebare c where   s.id_sto=c.id_sto and   l.id_loc=v.id_loc and  s.id_sto=v.id_sto  and  ?  like c.codebare || '%' and  v.id_fac_ach=?" + req + " " +
+                                    " ORDER BY " +
+                                    "s.designation ";
+
+                            PreparedStatement ps2 = connection.prepareStatement(sql);
+                            st = ps2;
+                            ps2.setObject(1, code.getText().toString(), Types.OTHER);
+                            ps2.setObject(2, codeconfer, Types.OTHER);
+
+                            rs = ps2.executeQuery();
+
+                            while (rs.next()) {
+                                code.setText(rs.getString("id_sto"));
+                                List<String> mapp = new ArrayList<>();
+
+                                mapp.add(code.getText().toString());
+                                mapp.add(rs.getString("designation"));
+
+                                mapp.add(  "0");
+                                mapp.add( "0");
+                                mapp.add(rs.getString("id_achat"));
+                                mapp.add(rs.getString("id_fac_ach"));
+                                mapp.add(rs.getString("que"));
+                                if (registerpub5.contains(mapp))
+                                {
+                                    tre=false;
+                                    int posi=registerpub5.indexOf(mapp);
+                                    mapp = new ArrayList<>();
+
+                                    mapp.add(code.getText().toString());
+                                    mapp.add(rs.getString("designation"));
+
+                                    mapp.add(  "1");
+                                    mapp.add( "0");
+                                    mapp.add(rs.getString("id_achat"));
+                                    mapp.add(rs.getString("id_fac_ach"));
+                                    mapp.add(rs.getString("que"));
+                                    registerpub5.set(posi,mapp);
+                                    pubAdapter5.notifyItemChanged(posi);
+                                    code.setText("");
+
+                                }
+
+                            }
+                            rs.close();
+                            st.close();
+                            connection.close();
+
+                        }
+
+
+                        if(tre)
+                        {
+                            connection = DriverManager.getConnection(url, user, password);
+                            Toast.makeText(verifier_bondelivraisonctivity.this, "111", Toast.LENGTH_SHORT).show();
+
+                            sql = "SELECT  designation  FROM stock  where id_sto=?";
+
+                            PreparedStatement ps3 = connection.prepareStatement(sql);
+                            st = ps3;
+                            ps3.setObject(1, code.getText().toString(), Types.OTHER);
+
+                            rs = ps3.executeQuery();
+
+                            while (rs.next()) {
+                                Toast.makeText(verifier_bondelivraisonctivity.this, "222", Toast.LENGTH_SHORT).show();
+
+
+                                List<String> mapp = new ArrayList<>();
+
+                                mapp.add(code.getText().toString());
+                                mapp.add(rs.getString("designation"));
+
+                                mapp.add("0");
+                                mapp.add("1");
+                                mapp.add("0");
+                                mapp.add("0");
+                                mapp.add("0");
+                                registerpub5.add(0, mapp);
+                                pubAdapter5.notifyItemRangeInserted(0, 1);
+                                code.setText("");
+
+                            }
+
+                            rs.close();
+                            st.close();
+                            connection.close();
+
+                        }
+
+
+
+                        Boolean u=true;
+
+                        for (int y=0;y<registerpub5.size()&&u==true;y++)
+                        {
+                            if (registerpub5.get(y).get(2).equals("0"))
+                            {
+                                u=false;
+                            }
+                            if (registerpub5.get(y).get(3).equals("1"))
+                            {
+                                u=false;
+                            }
+
+                        }
+
+                        if(u==true)
+                        {
+                            juste.setText("Reçu vérifié");
+                            juste.setTextColor(Color.GREEN);
+                        }else {
+                            juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
+                            juste.setTextColor(Color.RED);
+                        }
+                        return true;
+
+                    } catch (Exception e) {
+                        Toast.makeText(verifier_bondelivraisonctivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
+                    }
+                }
+
+                return false;
+            }
+        });
+
+        String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
+        String user = "postgres";
+        String password = "DB_PASSWORD_PLACEHOLDER";
+        juste.setText("N° bon n'existe pas");
+        try {
+
+            String req="";
+
+            boolean tr=true;
+            Connection connection = DriverManager.getConnection(url, user, password);
+            Statement st = connection.createStatement();
+
+            String sql = "SELECT local FROM local_confermer ;";
+            ResultSet rs = st.executeQuery(sql);
+
+            while (rs.next()) {
+                if (tr){
+                    req=req+" and (l.nom='"+ rs.getString("local");
+                }else {
+                    req=req+"' or l.nom='"+ rs.getString("local");
+                }
+
+                tr=false;
+            }
+            rs.close();
+            st.close();
+
+            connection.close();
+            if(tr==false)
+            {
+                req=req+"')";
+            }
+
+            connection = DriverManager.getConnection(url, user, password);
+            st = connection.createStatement();
+
+            sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l" +
+                    " where    l.id_loc=v.id_loc and  s.id_sto=v.id_sto  and  v.id_fac_ach='" + codeconfer + "' " + req + " ORDER BY s.designation";
+
+
+            rs = st.executeQuery(sql);
+
+
+
+            while (rs.next()) {
+
+                List<String> mapp = new ArrayList<>();
+
+                mapp.add(rs.getString("id_sto"));
+                mapp.add(rs.getString("designation"));
+
+                mapp.add("0");
+                mapp.add("0");
+                mapp.add(rs.getString("id_achat"));
+                mapp.add(rs.getString("id_fac_ach"));
+                mapp.add(rs.getString("que"));
+                registerpub5.add(mapp);
+                juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
+
+            }
+            rs.close();
+
+            st.close();
+
+            connection.close();
+
+        } catch (Exception e) {
+            Toast.makeText(verifier_bondelivraisonctivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+
+        pubAdapter5 = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, registerpub5);
+        recyclerViewdialog.setAdapter(pubAdapter5);
+
+    }
+
+    private  void confermei( String id_fac_acha, String id_stock, String id_achat) {
+        String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
+        String user = "postgres";
+        String password = "DB_PASSWORD_PLACEHOLDER";
+        try {
+            Connection connection = DriverManager.getConnection(url, user, password);
+            Statement st = connection.createStatement();
+            String sql = "UPDATE confermation_livrer SET cloud='0',livrer='o',id_agent_livraison='" +id_agent+ "',datelivrer=CURRENT_TIMESTAMP WHERE id_sto='" + id_stock + "' and id_fac_ach='" + id_fac_acha + "' and id_achat='"+id_achat+"';";
+            st.execute(sql);
+
+            st.close();
+            connection.close();
+
+
+            connection = DriverManager.getConnection(url, user, password);
+            st = connection.createStatement();
+
+            String sql1 ="INSERT INTO confermation_livrer(id_fac_ach, id_achat, id_sto, livrer, datelivrer, id_agent_livraison,  cloud) " +
+                    "select '"+id_fac_acha+"' ,'"+id_achat+"' ,'"+id_stock+"' ,'o' ,CURRENT_TIMESTAMP,'" +id_agent+ "' ,'0'   " +
+                    "where  " +
+                    "NOT EXISTS (SELECT id_sto FROM confermation_livrer WHERE  id_sto='"+id_stock+"' and id_fac_ach='"+id_fac_acha+"' and id_achat='" + id_achat + "') ";
+
+
+
+            st.execute(sql1);
+            st.close();
+
+
+            connection.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

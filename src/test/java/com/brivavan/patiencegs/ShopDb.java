@@ -1,0 +1,79 @@
+package com.brivavan.patiencegs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the tests that run against the database stand-in: each test gets a fresh database on
+ * 127.0.0.1:5432 made from stubs/db/schema.sql, and the "login" preferences point at it.
+ */
+public abstract class ShopDb {
+    private static int count;
+    protected String db;
+
+    @Before
+    public void createDatabase() throws Exception {
+        db = "pgs_test_" + ProcessHandle.current().pid() + "_" + (++count);
+        try (Connection c = connect("postgres"); Statement st = c.createStatement()) {
+            st.execute("DROP DATABASE IF EXISTS " + db);
+            st.execute("CREATE DATABASE " + db);
+        }
+        sql(new String(Files.readAllBytes(Paths.get("stubs/db/schema.sql")), "UTF-8"));
+    }
+
+    @After
+    public void dropDatabase() throws Exception {
+        try (Connection c = connect("postgres"); Statement st = c.createStatement()) {
+            st.execute("DROP DATABASE IF EXISTS " + db + " WITH (FORCE)");
+        }
+    }
+
+    private static Connection connect(String name) throws SQLException {
+        return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + name, "postgres", "");
+    }
+
+    /** Runs statements in this test's database. */
+    protected void sql(String statements) throws SQLException {
+        try (Connection c = connect(db); Statement st = c.createStatement()) {
+            st.execute(statements);
+        }
+    }
+
+    /** Rows of a query, each column as getString gives it. */
+    protected List<List<String>> rows(String query) throws SQLException {
+        List<List<String>> rows = new ArrayList<>();
+        try (Connection c = connect(db); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(query)) {
+            while (rs.next()) {
+                List<String> row = new ArrayList<>();
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) row.add(rs.getString(i));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The "login" preferences that a login of agent 1 (post 7) at this level leaves. */
+    protected void loggedIn(String niveau) {
+        prefs("login").edit().putString("ip", "127.0.0.1").putString("basse", db).putString("utilisateur", "agent")
+                .putString("id_agent", "1").putString("niveau", niveau).putString("numposte", "7").commit();
+    }
+
+    protected static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+}

@@ -1,9 +1,22 @@
 package com.brivavan.patiencegs;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.RingtoneManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +47,9 @@ public abstract class ShopDb {
             st.execute("CREATE DATABASE " + db);
         }
         sql(new String(Files.readAllBytes(Paths.get("stubs/db/schema.sql")), "UTF-8"));
+        // the notification sound a device has
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -71,6 +87,29 @@ public abstract class ShopDb {
     protected void loggedIn(String niveau) {
         prefs("login").edit().putString("ip", "127.0.0.1").putString("basse", db).putString("utilisateur", "agent")
                 .putString("id_agent", "1").putString("niveau", niveau).putString("numposte", "7").commit();
+    }
+
+    /** Types text into a field and presses Enter. */
+    protected static void enter(EditText field, String text) {
+        field.setText(text);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The view of a list's row, once the list is laid out. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static Vibrator vibrator() {
+        return (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     protected static SharedPreferences prefs(String name) {

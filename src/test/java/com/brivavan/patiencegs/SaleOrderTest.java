@@ -67,6 +67,15 @@ public class SaleOrderTest extends ShopDb {
         assertEquals("153000.00 171400.00 189700.00 137000.00 2.0", shown(R.id.somme3) + " " + shown(R.id.somme6)
                 + " " + shown(R.id.somme12) + " " + shown(R.id.sommecash) + " " + shown(R.id.qua));
 
+        screen.findViewById(R.id.personne).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ClientActivity.class.getName(), search.getComponent().getClassName());
+        ClientActivity clients = Robolectric.buildActivity(ClientActivity.class, search).setup().get();
+        enter(clients.findViewById(R.id.code), "1");
+        row(clients.findViewById(R.id.recycler_evenement2), 0).findViewById(R.id.ok).performClick();
+        controller.pause().resume();
+        assertEquals(List.of(Arrays.asList("Benali Karim", "1")), rows("SELECT nom, id_client FROM commande_vente"));
+
         screen.findViewById(R.id.chmois).performClick();
         View months = ShadowDialog.getLatestDialog().findViewById(R.id.rech).getRootView();
         assertEquals(View.GONE, months.findViewById(R.id.lin18).getVisibility());
@@ -75,12 +84,8 @@ public class SaleOrderTest extends ShopDb {
         assertEquals("30100.00 13300.00", text(months, R.id.vers12mois) + " " + text(months, R.id.parmois12));
         months.findViewById(R.id.mois12).performClick();
         assertEquals(List.of(Arrays.asList("12", "30100.00")), rows("SELECT mois, vers FROM commande_vente"));
-
-        screen.findViewById(R.id.personne).performClick();
-        assertEquals(ClientActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        prefs("client").edit().putString("nom", "Benali Karim").putString("id_client", "1").commit();
-        controller.pause().resume();
-        assertEquals(List.of(Arrays.asList("Benali Karim", "1")), rows("SELECT nom, id_client FROM commande_vente"));
+        assertEquals("12 13300.00", shown(R.id.nbrmois) + " " + shown(R.id.parmoiss));
+        assertEquals(" لقد تجاوز 100000.0 دج \n", shown(R.id.message));
     }
 
     @Test

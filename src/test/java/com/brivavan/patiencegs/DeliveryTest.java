@@ -58,7 +58,7 @@ public class DeliveryTest extends ShopDb {
 
     @Test
     public void aNoteWithTwoLinesTickedGivenSerialsAndConfirmed() throws Exception {
-        assertEquals("BL-100", text(check.getWindow().getDecorView(), R.id.bon));
+        assertEquals("BL-100", text(check, R.id.bon));
         assertEquals(2, lines().getAdapter().getItemCount());
         assertEquals("1003 1001", text(row(lines(), 0), R.id.stock) + " " + text(row(lines(), 1), R.id.stock));
         assertEquals(Color.RED, colour(0));
@@ -66,7 +66,7 @@ public class DeliveryTest extends ShopDb {
         enter(check.findViewById(R.id.code), "1003");
         assertEquals(Color.GREEN, colour(0));
         assertEquals(Color.GREEN, colour(1));
-        assertEquals("Reçu vérifié", text(check.getWindow().getDecorView(), R.id.juste));
+        assertEquals("Reçu vérifié", text(check, R.id.juste));
 
         enter(serials(0).findViewById(R.id.nserie), "SN-2");
         assertEquals(List.of(Arrays.asList("A2", "1003", "SN-2", "o", "1")),
@@ -88,7 +88,7 @@ public class DeliveryTest extends ShopDb {
         assertEquals(Color.YELLOW, colour(0));
         enter(check.findViewById(R.id.code), "1001");
         assertEquals("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.",
-                text(check.getWindow().getDecorView(), R.id.juste));
+                text(check, R.id.juste));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class InventoryTest extends ShopDb {
     public void enterOnAStockIdAddsALineOfOneAndTheTotalFollows() throws Exception {
         InventaireActivity screen = count();
         enter(screen.findViewById(R.id.des), "1001");
-        assertEquals("1", text(screen.getWindow().getDecorView(), R.id.qua));
+        assertEquals("1", text(screen, R.id.qua));
         assertEquals(List.of(Arrays.asList(db, "1", "1001", "1")), rows("SELECT id, id_inv, id_stock, quan FROM inve_stock"));
         assertEquals("Réfrigérateur", text(row(screen.findViewById(R.id.recycler_evenement2), 0), R.id.des));
     }
@@ -74,7 +74,7 @@ public class InventoryTest extends ShopDb {
         enter(des, "9999");
         assertEquals(500, shadowOf(vibrator()).getMilliseconds());
         assertEquals(List.of(List.of("1")), rows("SELECT sum(quan) FROM inve_stock"));
-        assertEquals("1", text(screen.getWindow().getDecorView(), R.id.qua));
+        assertEquals("1", text(screen, R.id.qua));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class InventoryTest extends ShopDb {
             line.findViewById(buttons[i]).performClick();
             assertEquals(quantities[i], text(line, R.id.qua));
             assertEquals(List.of(List.of(quantities[i])), rows("SELECT quan FROM inve_stock WHERE id_stock = '1001'"));
-            assertEquals(String.valueOf(Integer.parseInt(quantities[i]) + 5), text(screen.getWindow().getDecorView(), R.id.qua));
+            assertEquals(String.valueOf(Integer.parseInt(quantities[i]) + 5), text(screen, R.id.qua));
         }
         assertFalse(rows("SELECT * FROM inve_stock WHERE id_stock = '1002' AND quan = 5").isEmpty());
     }

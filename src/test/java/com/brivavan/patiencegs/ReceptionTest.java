@@ -56,7 +56,7 @@ public class ReceptionTest extends ShopDb {
         CodebareActivity screen = reception();
         enter(screen.findViewById(R.id.des), "SN351234567890");
         assertEquals(List.of(List.of("SN351234567890")), rows("SELECT id_sto FROM reception_stock_codebare WHERE id = '20261216'"));
-        assertEquals("1.0", text(screen.getWindow().getDecorView(), R.id.qua));
+        assertEquals("1.0", text(screen, R.id.qua));
         assertEquals("Condor", text(row(screen.findViewById(R.id.recycler_evenement2), 0), R.id.des));
 
         ((EditText) screen.findViewById(R.id.client)).setText("Lot Condor");
@@ -66,7 +66,7 @@ public class ReceptionTest extends ShopDb {
         assertEquals(ClientActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         prefs("client").edit().putString("nom", "Benali Karim").putString("id_client", "1").commit();
         screen.onResume();
-        assertEquals("Benali Karim", text(screen.getWindow().getDecorView(), R.id.client));
+        assertEquals("Benali Karim", text(screen, R.id.client));
         assertEquals(List.of(List.of("Benali Karim")), rows("SELECT nom FROM reception_stock"));
     }
 
@@ -84,6 +84,6 @@ public class ReceptionTest extends ShopDb {
         assertTrue(ShadowToast.showedToast("Existe déjà"));
         assertEquals(List.of(List.of("1")), rows("SELECT count(*) FROM reception_stock_codebare"));
         enter(des, "SN3512345678901");
-        assertEquals("2.0", text(screen.getWindow().getDecorView(), R.id.qua));
+        assertEquals("2.0", text(screen, R.id.qua));
     }
 }

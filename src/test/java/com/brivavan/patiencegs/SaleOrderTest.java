@@ -53,10 +53,6 @@ public class SaleOrderTest extends ShopDb {
         screen = controller.get();
     }
 
-    private String shown(int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void anOrderWithTwoLinesAPlanAndAClient() throws Exception {
         open("0");
@@ -64,8 +60,8 @@ public class SaleOrderTest extends ShopDb {
         enter(screen.findViewById(R.id.des), "6130000001002");
         assertEquals(List.of(Arrays.asList("1001", "95000", "1"), Arrays.asList("1002", "58000", "1")),
                 rows("SELECT id_sto, prix, qte FROM commande_vente_stock ORDER BY id_sto"));
-        assertEquals("153000.00 171400.00 189700.00 137000.00 2.0", shown(R.id.somme3) + " " + shown(R.id.somme6)
-                + " " + shown(R.id.somme12) + " " + shown(R.id.sommecash) + " " + shown(R.id.qua));
+        assertEquals("153000.00 171400.00 189700.00 137000.00 2.0", text(screen, R.id.somme3) + " " + text(screen, R.id.somme6)
+                + " " + text(screen, R.id.somme12) + " " + text(screen, R.id.sommecash) + " " + text(screen, R.id.qua));
 
         screen.findViewById(R.id.personne).performClick();
         Intent search = shadowOf(screen).getNextStartedActivity();
@@ -84,8 +80,8 @@ public class SaleOrderTest extends ShopDb {
         assertEquals("30100.00 13300.00", text(months, R.id.vers12mois) + " " + text(months, R.id.parmois12));
         months.findViewById(R.id.mois12).performClick();
         assertEquals(List.of(Arrays.asList("12", "30100.00")), rows("SELECT mois, vers FROM commande_vente"));
-        assertEquals("12 13300.00", shown(R.id.nbrmois) + " " + shown(R.id.parmoiss));
-        assertEquals(" لقد تجاوز 100000.0 دج \n", shown(R.id.message));
+        assertEquals("12 13300.00", text(screen, R.id.nbrmois) + " " + text(screen, R.id.parmoiss));
+        assertEquals(" لقد تجاوز 100000.0 دج \n", text(screen, R.id.message));
     }
 
     @Test
@@ -98,7 +94,7 @@ public class SaleOrderTest extends ShopDb {
             line.findViewById(buttons[i]).performClick();
             assertEquals(List.of(List.of(String.valueOf(quantities[i]))), rows("SELECT qte FROM commande_vente_stock"));
             assertEquals(String.format("%.2f %.2f", quantities[i] * 95000.0, (double) quantities[i]),
-                    shown(R.id.somme3) + " " + shown(R.id.qua));
+                    text(screen, R.id.somme3) + " " + text(screen, R.id.qua));
         }
         line.findViewById(R.id.quaexiste).performClick();
         View places = ShadowDialog.getLatestDialog().findViewById(R.id.designation).getRootView();
@@ -113,16 +109,16 @@ public class SaleOrderTest extends ShopDb {
     @Test
     public void eachPlanMarksTheCreditPriceUpAndRoundsToTheHundred() throws Exception {
         open("0", "1250");
-        assertEquals("1300.00 1400.00 1500.00 1600.00 1700.00 1800.00 1300.00", shown(R.id.somme3) + " "
-                + shown(R.id.somme6) + " " + shown(R.id.somme9) + " " + shown(R.id.somme12) + " " + shown(R.id.somme18)
-                + " " + shown(R.id.somme24) + " " + shown(R.id.sommecash));
+        assertEquals("1300.00 1400.00 1500.00 1600.00 1700.00 1800.00 1300.00", text(screen, R.id.somme3) + " "
+                + text(screen, R.id.somme6) + " " + text(screen, R.id.somme9) + " " + text(screen, R.id.somme12) + " " + text(screen, R.id.somme18)
+                + " " + text(screen, R.id.somme24) + " " + text(screen, R.id.sommecash));
         assertEquals("P.FAC 1300.00 DA", text(row(screen.findViewById(R.id.recycler_evenement2), 0), R.id.prixfac));
     }
 
     @Test
     public void theMonthlyAmountDropsAStepWhenItWouldCoverTheWholeTotal() throws Exception {
         open("0", "1200");
-        assertEquals("300.00 300.00", shown(R.id.vers) + " " + shown(R.id.parmoiss));
+        assertEquals("300.00 300.00", text(screen, R.id.vers) + " " + text(screen, R.id.parmoiss));
     }
 
     @Test
@@ -142,7 +138,7 @@ public class SaleOrderTest extends ShopDb {
         sql("INSERT INTO contrat VALUES ('X', 1, 1, 120000, 40000, 8000);"
                 + "INSERT INTO facture_vente (id_fac_ach, id_client, cat) VALUES ('F1', 1, 'OPO')");
         open("1", "1001");
-        String message = shown(R.id.message);
+        String message = text(screen, R.id.message);
         assertTrue(message, message.contains("يجب تسديد اكثر من 20%"));
         assertTrue(message, message.contains("لقد تجاوز 100000.0 دج"));
         assertTrue(message, message.contains("لقد تجاوز 50% من الأجرة"));
@@ -156,6 +152,6 @@ public class SaleOrderTest extends ShopDb {
         assertEquals(View.GONE, screen.findViewById(R.id.message).getVisibility());
         sql("UPDATE client SET seuil = 50000");
         open("1");
-        assertEquals("لقد تجاوز 70% من الأجرة\n", shown(R.id.message));
+        assertEquals("لقد تجاوز 70% من الأجرة\n", text(screen, R.id.message));
     }
 }

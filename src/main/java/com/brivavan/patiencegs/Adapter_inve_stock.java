@@ -53,7 +53,6 @@ public class Adapter_inve_stock
     @Override
     public void onBindViewHolder(Adapter_inve_stock.ViewHolder viewHolder, final int position) {
         final List<String> produit = mProduit.get(position);
-        final int posi=  position  ;
 
         viewHolder.des.setText(produit.get(1));
         viewHolder.dat.setText(produit.get(2));
@@ -71,6 +70,8 @@ public class Adapter_inve_stock
         viewHolder.clos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // the line's position now: a line added above it since it was bound moves it
+                int posi = viewHolder.getAdapterPosition();
                 String qu="0";
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
@@ -87,9 +88,8 @@ public class Adapter_inve_stock
                 String password = "YOUR_DB_PASSWORD";
                 //...Recherche qte total...
 
-                try {
+                try (Connection connection = DriverManager.getConnection(url, user, password)) {
 
-                    Connection connection = DriverManager.getConnection(url, user, password);
                     String sql="SELECT  sum(quan) as sum FROM inve_stock where  id_inv=?" ;
                     PreparedStatement st = connection.prepareStatement(sql);
                     st.setObject(1, produit.get(4), Types.OTHER);
@@ -114,8 +114,11 @@ public class Adapter_inve_stock
         viewHolder.plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int posi = viewHolder.getAdapterPosition();
                 String qu= viewHolder.qua.getText().toString()  ;
-                qu=String.valueOf(Integer.parseInt(qu)+10);
+                // a quantity that isn't a whole number is reported and nothing is stored
+                try { qu=String.valueOf(Integer.parseInt(qu)+10); }
+                catch (NumberFormatException e) { Toast.makeText(mContext,e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
 
@@ -131,9 +134,8 @@ public class Adapter_inve_stock
                 String password = "YOUR_DB_PASSWORD";
                 //...Recherche qte total...
 
-                try {
+                try (Connection connection = DriverManager.getConnection(url, user, password)) {
 
-                    Connection connection = DriverManager.getConnection(url, user, password);
                     String sql="SELECT  sum(quan) as sum FROM inve_stock where  id_inv=?" ;
                     PreparedStatement st = connection.prepareStatement(sql);
                     st.setObject(1, produit.get(4), Types.OTHER);
@@ -158,8 +160,10 @@ public class Adapter_inve_stock
         viewHolder.plus50.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int posi = viewHolder.getAdapterPosition();
                 String qu= viewHolder.qua.getText().toString()  ;
-                qu=String.valueOf(Integer.parseInt(qu)+50);
+                try { qu=String.valueOf(Integer.parseInt(qu)+50); }
+                catch (NumberFormatException e) { Toast.makeText(mContext,e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
                 // change quan
@@ -174,9 +178,8 @@ public class Adapter_inve_stock
                 String password = "YOUR_DB_PASSWORD";
                 //...Recherche qte total...
 
-                try {
+                try (Connection connection = DriverManager.getConnection(url, user, password)) {
 
-                    Connection connection = DriverManager.getConnection(url, user, password);
                     String sql="SELECT  sum(quan) as sum FROM inve_stock where  id_inv=?" ;
                     PreparedStatement st = connection.prepareStatement(sql);
                     st.setObject(1, produit.get(4), Types.OTHER);
@@ -201,8 +204,10 @@ public class Adapter_inve_stock
         viewHolder.plus100.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int posi = viewHolder.getAdapterPosition();
                 String qu= viewHolder.qua.getText().toString()  ;
-                qu=String.valueOf(Integer.parseInt(qu)+100);
+                try { qu=String.valueOf(Integer.parseInt(qu)+100); }
+                catch (NumberFormatException e) { Toast.makeText(mContext,e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
                 // change quan
@@ -217,9 +222,8 @@ public class Adapter_inve_stock
                 String password = "YOUR_DB_PASSWORD";
                 //...Recherche qte total...
 
-                try {
+                try (Connection connection = DriverManager.getConnection(url, user, password)) {
 
-                    Connection connection = DriverManager.getConnection(url, user, password);
                     String sql="SELECT  sum(quan) as sum FROM inve_stock where  id_inv=?" ;
                     PreparedStatement st = connection.prepareStatement(sql);
                     st.setObject(1, produit.get(4), Types.OTHER);
@@ -244,8 +248,10 @@ public class Adapter_inve_stock
         viewHolder.moi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int posi = viewHolder.getAdapterPosition();
                 String  qu= viewHolder.qua.getText().toString()  ;
-                qu=String.valueOf(Integer.parseInt(qu)+1);
+                try { qu=String.valueOf(Integer.parseInt(qu)+1); }
+                catch (NumberFormatException e) { Toast.makeText(mContext,e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
                 // change quan
@@ -260,9 +266,8 @@ public class Adapter_inve_stock
                 String password = "YOUR_DB_PASSWORD";
                 //...Recherche qte total...
 
-                try {
+                try (Connection connection = DriverManager.getConnection(url, user, password)) {
 
-                    Connection connection = DriverManager.getConnection(url, user, password);
                     String sql="SELECT  sum(quan) as sum FROM inve_stock where  id_inv=?" ;
                     PreparedStatement st = connection.prepareStatement(sql);
                     st.setObject(1, produit.get(4), Types.OTHER);
@@ -296,9 +301,8 @@ public class Adapter_inve_stock
         String user = "postgres";
         String password = "YOUR_DB_PASSWORD";
 
-        try {
+        try (Connection connection = DriverManager.getConnection(url, user, password)) {
 
-            Connection connection = DriverManager.getConnection(url, user, password);
 
             String sql="update  inve_stock Set quan=?,cloud='0' where dat=? and id=?  and id_stock=?";
             PreparedStatement st = connection.prepareStatement(sql);

@@ -89,6 +89,7 @@ public class ChoixinventaireActivity extends AppCompatActivity {
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";
         String password="YOUR_DB_PASSWORD";
+        Connection connection = null;
         try {
 
             SharedPreferences sp=getSharedPreferences("login",0);
@@ -104,7 +105,7 @@ public class ChoixinventaireActivity extends AppCompatActivity {
            String idid=getSharedPreferences("login",0).getString("id_agent", null);
             Toast.makeText(this, idid, Toast.LENGTH_SHORT).show();
 
-            Connection connection= DriverManager.getConnection(url,user, password);
+            connection= DriverManager.getConnection(url,user, password);
 
 
             String sql="SELECT  i.id,i.nom,i.dat FROM inventaire i where i.numposte in ( SELECT   a.numposte FROM agent a  where a.id_agent=?) order by  i.dat desc limit 20";
@@ -135,6 +136,8 @@ public class ChoixinventaireActivity extends AppCompatActivity {
         }catch (Exception e){
             Toast.makeText(this,e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
         adapter_inventaire2 = new adapter_inventaire(this, postLists);

@@ -70,11 +70,12 @@ Button button;
 							Integer i=0;
 							String url, user;
 							url = "jdbc:postgresql://" + ip + ":5432/" + basse;
+							Connection connection = null;
 										try {
 											user = "postgres";
 											String password = "DB_PASSWORD";
 											boolean ii=true;
-											Connection connection = DriverManager.getConnection(url, user, password);
+											connection = DriverManager.getConnection(url, user, password);
 											Statement st = connection.createStatement();
 											int thisYear = Calendar.getInstance().get(Calendar.YEAR);
 											String sql = "select inc from code_demande where code='" + String.valueOf(thisYear) + "';";
@@ -145,9 +146,11 @@ Button button;
 
 
 										} catch (Exception e) {
-		        			
+		        			Toast.makeText(Demmane_clientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 		        			e.printStackTrace();
 
+								 } finally {
+									try { if (connection != null) connection.close(); } catch (Exception e) { }
 								 }
 			}
 			

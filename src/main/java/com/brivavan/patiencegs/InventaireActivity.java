@@ -86,8 +86,9 @@ public class InventaireActivity extends AppCompatActivity {
         String databaseUrl= "jdbc:postgresql://"+ip+":5432/"+basse;
         String username="postgres";
         String password="DB_PASSWORD_PLACEHOLDER";
+        Connection connection = null;
         try {
-            Connection connection= DriverManager.getConnection(databaseUrl,username,password);
+            connection= DriverManager.getConnection(databaseUrl,username,password);
             String sql="SELECT  s.designation,CURRENT_TIMESTAMP as dattt" +
                     " FROM stock s where s.id_sto=?";
             // Parameters are sent untyped so the server infers them like quoted literals
@@ -166,8 +167,10 @@ public class InventaireActivity extends AppCompatActivity {
                     connection.close();
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), alarmSound);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     mp = MediaPlayer.create(getApplicationContext(), alarmSound);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
             } else{
@@ -176,6 +179,8 @@ public class InventaireActivity extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
     }

@@ -68,8 +68,9 @@ public class QuantiteActivity extends AppCompatActivity {
                     String databaseUrl = "jdbc:postgresql://" + ip + ":5432/" + basse;
                     String username = "postgres";
                     String password = "DB_PASSWORD_PLACEHOLDER";
+                    Connection connection = null;
                     try {
-                        Connection connection = DriverManager.getConnection(databaseUrl, username, password);
+                        connection = DriverManager.getConnection(databaseUrl, username, password);
                         Boolean b = false;
                         designation.setText("code produit n'existe pas");
                         String sql = "SELECT m.sum as summmm,l.nom as nommmm, s.designation as designation,(select prix_achat FROM prix_cash(s.id_sto,'Prix c')) as sum1,(select prix_achat FROM prix_autre(s.id_sto,'Prix c','Prix 3')) as sum2 FROM public.stock s , stockfinal m,local l where l.id_loc=m.id_loc and s.id_sto=m.id_sto  and  m.id_sto=? ORDER BY nommmm";
@@ -118,6 +119,8 @@ public class QuantiteActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(QuantiteActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
+                    } finally {
+                        try { if (connection != null) connection.close(); } catch (Exception e) { }
                     }
                     pubAdapter5 = new Adapter_itemdialog_quantite(QuantiteActivity.this, registerpub5);
                     recyclerViewdialog.setAdapter(pubAdapter5);

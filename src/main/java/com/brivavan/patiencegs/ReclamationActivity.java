@@ -63,6 +63,7 @@ public class ReclamationActivity extends AppCompatActivity
 
                     Integer i= 0;
                     boolean tr=true;String url="jdbc:postgresql://" + ip + ":5432/" + basse;
+                    Connection connection = null;
                     try
                     {
 
@@ -70,7 +71,6 @@ public class ReclamationActivity extends AppCompatActivity
                         String user = "postgres";
                         String password = "YOUR_DB_PASSWORD";
 
-                        Connection connection = null;
                         connection = DriverManager.getConnection(url, user, password);
                         Statement st = null;
                         st = connection.createStatement();
@@ -173,7 +173,12 @@ public class ReclamationActivity extends AppCompatActivity
                     }
                     catch (Exception e)
                     {
+                        Toast.makeText(ReclamationActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
+                    }
+                    finally
+                    {
+                        try { if (connection != null) connection.close(); } catch (Exception e) { }
                     }
 
                 }

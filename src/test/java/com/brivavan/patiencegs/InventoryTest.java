@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +79,20 @@ public class InventoryTest extends ShopDb {
     }
 
     @Test
+    public void aLineKeepsItsOwnQuantityOnceALineIsAddedAboveIt() throws Exception {
+        InventaireActivity screen = count();
+        RecyclerView list = screen.findViewById(R.id.recycler_evenement2);
+        enter(screen.findViewById(R.id.des), "1001");
+        View first = row(list, 0);
+        enter(screen.findViewById(R.id.des), "1002");
+        first.findViewById(R.id.moi).performClick();
+        list.getAdapter().notifyDataSetChanged(); // shown again, as after scrolling
+        row(list, 0).findViewById(R.id.moi).performClick();
+        assertEquals(List.of(Arrays.asList("1001", "2"), Arrays.asList("1002", "2")),
+                rows("SELECT id_stock, quan FROM inve_stock ORDER BY id_stock"));
+    }
+
+    @Test
     public void eachQuantityButtonStoresTheLinesQuantityAndTheTotalFollows() throws Exception {
         sql("INSERT INTO inve_stock VALUES ('" + db + "', 1, '1002', 5, '2026-12-01 10:00')");
         InventaireActivity screen = count();
@@ -91,6 +106,10 @@ public class InventoryTest extends ShopDb {
             assertEquals(List.of(List.of(quantities[i])), rows("SELECT quan FROM inve_stock WHERE id_stock = '1001'"));
             assertEquals(String.valueOf(Integer.parseInt(quantities[i]) + 5), text(screen, R.id.qua));
         }
+        ((EditText) line.findViewById(R.id.qua)).setText("");
+        line.findViewById(R.id.moi).performClick();
+        assertEquals(List.of(List.of("0")), rows("SELECT quan FROM inve_stock WHERE id_stock = '1001'"));
+        assertEquals("For input string: \"\"", ShadowToast.getTextOfLatestToast());
         assertFalse(rows("SELECT * FROM inve_stock WHERE id_stock = '1002' AND quan = 5").isEmpty());
     }
 }

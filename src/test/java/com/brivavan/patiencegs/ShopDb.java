@@ -84,6 +84,16 @@ public abstract class ShopDb {
         return rows;
     }
 
+    /** Connections to this test's database besides the asking one, once those being closed are gone. */
+    protected int openConnections() throws Exception {
+        String others = "SELECT count(*) FROM pg_stat_activity WHERE datname = current_database() AND pid <> pg_backend_pid()";
+        for (int tries = 0; ; tries++) {
+            int open = Integer.parseInt(rows(others).get(0).get(0));
+            if (open == 0 || tries == 20) return open;
+            Thread.sleep(100);
+        }
+    }
+
     /** The "login" preferences that a login of agent 1 (post 7) at this level leaves. */
     protected void loggedIn(String niveau) {
         prefs("login").edit().putString("ip", "127.0.0.1").putString("basse", db).putString("utilisateur", "agent")

@@ -1,6 +1,7 @@
 package com.brivavan.patiencegs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockLookupTest extends ShopDb {
@@ -53,5 +55,13 @@ public class StockLookupTest extends ShopDb {
         assertEquals("Téléviseur 1002", text(dialog, R.id.designation) + " " + text(dialog, R.id.code));
         assertEquals("Prix facilité : 52000 DA", text(dialog, R.id.prixfac));
         assertEquals("code produit n'existe pas", text(lookUp("777"), R.id.designation));
+    }
+
+    @Test
+    public void aLookupTheServerFailsSaysSoAndLeavesNoConnectionOpen() throws Exception {
+        sql("DROP TABLE stockfinal");
+        lookUp("1001");
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("stockfinal"));
+        assertEquals(0, openConnections());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -55,11 +56,11 @@ public class Adapter_item_confermation extends RecyclerView.Adapter<Adapter_item
         holder.stock.setText(produit.get(0));
         holder.qte.setText(produit.get(1));
         holder.qtedemande.setText(produit.get(6));
-        holder.recyclerView.setAdapter(adapter_item_nserie);
         RecyclerView.LayoutManager  linearLayoutManager = new GridLayoutManager(mContext, 1);
         holder.recyclerView. setLayoutManager(linearLayoutManager);
         postLists = new ArrayList<>();
         adapter_item_nserie = new adapter_item_nserie(mContext, postLists);
+        holder.recyclerView.setAdapter(adapter_item_nserie);
        try {
            SharedPreferences sp = mContext.getSharedPreferences("login", Context.MODE_PRIVATE);
            ip = sp.getString("ip", null);
@@ -103,8 +104,7 @@ if(produit.get(3).equals("1")){
                             String user = "postgres";
                             String password = "YOUR_DB_PASSWORD";
 
-                            try {
-                                Connection connection = DriverManager.getConnection(url, user, password);
+                            try (Connection connection = DriverManager.getConnection(url, user, password)) {
                                 String sql = "SELECT livrer,nserie  FROM confermation_livrer where livrer='o' and  nserie<>'1' and id_sto=? and id_fac_ach=? and id_achat=? ;";
                                 PreparedStatement st = connection.prepareStatement(sql);
                                 st.setObject(1, produit.get(0), Types.OTHER);
@@ -165,8 +165,7 @@ if(produit.get(3).equals("1")){
         String user = "postgres";
         String password = "YOUR_DB_PASSWORD";
 
-        try {
-            Connection connection = DriverManager.getConnection(url, user, password);
+        try (Connection connection = DriverManager.getConnection(url, user, password)) {
             String sql = "SELECT livrer,nserie  FROM confermation_livrer where livrer='o' and  nserie<>'1' and id_sto=? and id_fac_ach=? and id_achat=? ;";
             PreparedStatement st = connection.prepareStatement(sql);
             st.setObject(1, produit.get(0), Types.OTHER);
@@ -253,8 +252,9 @@ if(produit.get(3).equals("1")){
         String url="jdbc:postgresql://"+ip+":5432/"+basse;
         String user = "postgres";
         String password = "YOUR_DB_PASSWORD";
+        Connection connection = null, connection1 = null, connection2 = null;
         try {
-            Connection connection = DriverManager.getConnection(url, user, password);
+            connection = DriverManager.getConnection(url, user, password);
             String sql = "SELECT livrer,nserie,id_sto,id_fac_ach,id_achat FROM confermation_livrer where livrer='o' and  nserie=? ;";
             PreparedStatement st = connection.prepareStatement(sql);
             st.setObject(1, nserie, Types.OTHER);
@@ -269,7 +269,7 @@ if(produit.get(3).equals("1")){
             st.close();
             connection.close();
                 if (t) {
-                    Connection connection1 = DriverManager.getConnection(url, user, password);
+                    connection1 = DriverManager.getConnection(url, user, password);
                     String sql1 = "UPDATE confermation_livrer SET cloud='0',livrer='o',nserie=?,id_agent_livraison=?,datelivrer=CURRENT_TIMESTAMP WHERE nserie=? and  id_sto=? and id_fac_ach=? and id_achat=?;";
                     st = connection1.prepareStatement(sql1);
                     st.setObject(1, nserie, Types.OTHER);
@@ -281,7 +281,7 @@ if(produit.get(3).equals("1")){
                     st.execute();
                     st.close();
                     connection1.close();
-                    Connection connection2  = DriverManager.getConnection(url, user, password);
+                    connection2  = DriverManager.getConnection(url, user, password);
                     String sql2 = "INSERT INTO confermation_livrer(id_fac_ach, id_achat, id_sto, livrer, datelivrer, id_agent_livraison,nserie,cloud) select ? ,? ,? ,'o' ,CURRENT_TIMESTAMP,?,? ,'0'   where  NOT EXISTS (SELECT id_sto FROM confermation_livrer WHERE nserie=? and  id_sto=? and id_fac_ach=? and id_achat=?) ";
                     st = connection2.prepareStatement(sql2);
                     st.setObject(1, id_fac_acha, Types.OTHER);
@@ -307,7 +307,7 @@ if(produit.get(3).equals("1")){
                     });
                 builder.show();
             }
-            Connection connection1 = DriverManager.getConnection(url, user, password);
+            connection1 = DriverManager.getConnection(url, user, password);
             String sql1 = "SELECT livrer,nserie FROM confermation_livrer where livrer='o' and  nserie<>'1' and id_sto=? and id_fac_ach=? and id_achat=?  ;";
             PreparedStatement st1 = connection1.prepareStatement(sql1);
             st1.setObject(1, id_stock, Types.OTHER);
@@ -322,7 +322,12 @@ if(produit.get(3).equals("1")){
             st1.close();
             connection1.close();
         } catch (Exception a) {
+            Toast.makeText(mContext, a.getMessage(), Toast.LENGTH_SHORT).show();
             a.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
+            try { if (connection1 != null) connection1.close(); } catch (Exception e) { }
+            try { if (connection2 != null) connection2.close(); } catch (Exception e) { }
         }
 
     }

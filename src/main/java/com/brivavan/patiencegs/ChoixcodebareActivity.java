@@ -104,9 +104,10 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         String user="postgres";
         String password="YOUR_DB_PASSWORD";
         String id="";
+        Connection connection = null;
 
         try {
-            Connection connection= DriverManager.getConnection(url,user, password);
+            connection= DriverManager.getConnection(url,user, password);
             Statement st=connection.createStatement();
 
             // Server timestamp, plus the same timestamp stripped of separators to serve as the new id
@@ -173,6 +174,8 @@ public class ChoixcodebareActivity extends AppCompatActivity {
             Toast.makeText(ChoixcodebareActivity.this,e.getMessage(), Toast.LENGTH_SHORT).show();
 
             e.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
     }
@@ -194,6 +197,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";
         String password="YOUR_DB_PASSWORD";
+        Connection connection = null;
         try {
 
             SharedPreferences sp=getSharedPreferences("login",0);
@@ -206,7 +210,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
             Ed1.putString("basse",basse.toString());
             Ed1.commit();
 
-            Connection connection= DriverManager.getConnection(url,user, password);
+            connection= DriverManager.getConnection(url,user, password);
 
             String sql=
                     "SELECT id, id_agent, dat, nom, validation,0 as vali   FROM reception_stock  where  id_agent=? order by  dat desc limit 30";
@@ -246,6 +250,8 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         }catch (Exception e){
             Toast.makeText(this,e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
         adapter_vente = new Adapter_codebare(this, postLists);

@@ -236,8 +236,7 @@ public class CodebareActivity extends AppCompatActivity {
         String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
         String user = "postgres";
         String password = "DB_PASSWORD";
-        try {
-            Connection connection = DriverManager.getConnection(url, user, password);
+        try (Connection connection = DriverManager.getConnection(url, user, password)) {
             PreparedStatement st = connection.prepareStatement("update  reception_stock Set nom=?,cloud='0' where id=? and id_agent=?");
             st.setString(1, nom);
             st.setString(2, num.getText().toString());
@@ -301,6 +300,7 @@ public class CodebareActivity extends AppCompatActivity {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
         String user = "postgres";
+        Connection connection = null;
 
         try {
 
@@ -310,9 +310,11 @@ public class CodebareActivity extends AppCompatActivity {
             String marq = "";
             String cate = "";
             boolean iin = true;
+            // the scanned serial, kept for the category lookup once a repeat has cleared the field
+            String serie = des.getText().toString();
             if (des.getText().toString().length() > 13 && des.getText().toString().length() < 18) {
 
-                Connection connection = DriverManager.getConnection(url, user, password);
+                connection = DriverManager.getConnection(url, user, password);
                 PreparedStatement st = connection.prepareStatement("SELECT  id_sto FROM reception_stock_codebare  where id_sto=? and id=?");
                 st.setString(1, des.getText().toString());
                 st.setString(2, num.getText().toString());
@@ -334,7 +336,7 @@ public class CodebareActivity extends AppCompatActivity {
 
                 connection = DriverManager.getConnection(url, user, password);
                 st = connection.prepareStatement("SELECT categorie,marque FROM categorie_code_bare g WHERE  ?  like  g.id || '%'   ");
-                st.setString(1, des.getText().toString());
+                st.setString(1, serie);
 
                 rs = st.executeQuery();
 
@@ -414,8 +416,10 @@ public class CodebareActivity extends AppCompatActivity {
 
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), alarmSound);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     mp = MediaPlayer.create(getApplicationContext(), alarmSound);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 } else
                     vibrator.vibrate(500);
@@ -434,6 +438,8 @@ public class CodebareActivity extends AppCompatActivity {
             Toast.makeText(CodebareActivity.this, e1.getMessage(), Toast.LENGTH_SHORT).show();
             e1.printStackTrace();
 
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,11 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
             // green when the serial number exists in the received stock
             while(rs.next()){viewHolder.nserie.setTextColor(Color.GREEN);}
             rs.close();  st.close();connection.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
+        }
 
         viewHolder.sup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +77,8 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
                 builder.setItems(options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (i == 0) {  confermei_serie(produit.get(2),produit.get(1),produit.get(3),produit.get(0));
+                        // the row goes only once the server has taken the removal
+                        if (i == 0 && confermei_serie(produit.get(2),produit.get(1),produit.get(3),produit.get(0))) {
                             // يحصل الـ RecyclerView على موقع العنصر الحالي لمعالجته
                             int positionDynamique = viewHolder.getAdapterPosition();
 
@@ -93,7 +99,7 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
 
 
     }
-    private void confermei_serie(String id_fac,String id_sto,String id_achat,String nserie){
+    private boolean confermei_serie(String id_fac,String id_sto,String id_achat,String nserie){
         String url = "jdbc:postgresql://" + ip + ":5432/" +basse+ "";
         String user = "postgres";
         String password = "CHANGE_ME_DB_PASSWORD";
@@ -110,7 +116,13 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
             st.execute();
             st.close();
             connection.close();
-        }catch (Exception E){E.printStackTrace();}
+            return true;
+        }catch (Exception E){E.printStackTrace();
+            Toast.makeText(mContext, E.getMessage(), Toast.LENGTH_SHORT).show();
+            return false;
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
+        }
 
     }@Override
     public int getItemCount() {

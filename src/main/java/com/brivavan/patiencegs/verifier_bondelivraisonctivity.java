@@ -133,13 +133,14 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 }
 
                                 connection = DriverManager.getConnection(url, user, password);
-                                st = connection.createStatement();
 
                                 String sql2 = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l" +
-                                        " where    l.id_loc=v.id_loc and s.id_sto=v.id_sto  and  v.id_fac_ach='" + codeconfer + "'" + req + " ORDER BY s.designation";
+                                        " where    l.id_loc=v.id_loc and s.id_sto=v.id_sto  and  v.id_fac_ach=?" + req + " ORDER BY s.designation";
+                                PreparedStatement ps = connection.prepareStatement(sql2);
+                                st = ps;
+                                ps.setObject(1, codeconfer, Types.OTHER);
 
-
-                                ResultSet rs4 = st.executeQuery(sql2);
+                                ResultSet rs4 = ps.executeQuery();
 
 
 
@@ -222,12 +223,13 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     }
 
                     connection = DriverManager.getConnection(url, user, password);
-                    st = connection.createStatement();
 
-                    sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l where    l.id_loc=v.id_loc and s.id_sto=v.id_sto  and  v.id_fac_ach='" + codeconfer + "'" + req + " ORDER BY s.designation";
+                    sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l where    l.id_loc=v.id_loc and s.id_sto=v.id_sto  and  v.id_fac_ach=?" + req + " ORDER BY s.designation";
+                    PreparedStatement ps = connection.prepareStatement(sql);
+                    st = ps;
+                    ps.setObject(1, codeconfer, Types.OTHER);
 
-
-                    rs = st.executeQuery(sql);
+                    rs = ps.executeQuery();
 
 
 
@@ -281,9 +283,10 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     String user = "postgres";
                     String password = "DB_PASSWORD_PLACEHOLDER";
                     boolean bo=false;
+                    Connection connection = null;
                     try {
 
-                        Connection connection = DriverManager.getConnection(url, user, password);
+                        connection = DriverManager.getConnection(url, user, password);
                         Statement st = connection.createStatement();
                         boolean tr=true;
                         String sql = "SELECT local FROM local_confermer ;";
@@ -335,6 +338,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                             mapp.add(rs.getString("id_achat"));
                             mapp.add(rs.getString("id_fac_ach"));
                             mapp.add(rs.getString("que"));
+                            // a line already ticked is found too
+                            if (!registerpub5.contains(mapp)) mapp.set(2, "1");
 
                             if (registerpub5.contains(mapp))
                             {
@@ -392,6 +397,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 mapp.add(rs.getString("id_achat"));
                                 mapp.add(rs.getString("id_fac_ach"));
                                 mapp.add(rs.getString("que"));
+                                if (!registerpub5.contains(mapp)) mapp.set(2, "1");
                                 if (registerpub5.contains(mapp))
                                 {
                                     tre=false;
@@ -489,6 +495,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(verifier_bondelivraisonctivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
+                    } finally {
+                        try { if (connection != null) connection.close(); } catch (Exception e) { }
                     }
                 }
 
@@ -530,13 +538,14 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
             }
 
             connection = DriverManager.getConnection(url, user, password);
-            st = connection.createStatement();
 
             sql = "SELECT s.id_sto as id_sto,v.qua as que, s.designation as designation,v.id_achat,v.id_fac_ach FROM stock s , vente v,local l" +
-                    " where    l.id_loc=v.id_loc and  s.id_sto=v.id_sto  and  v.id_fac_ach='" + codeconfer + "' " + req + " ORDER BY s.designation";
+                    " where    l.id_loc=v.id_loc and  s.id_sto=v.id_sto  and  v.id_fac_ach=? " + req + " ORDER BY s.designation";
+            PreparedStatement ps = connection.prepareStatement(sql);
+            st = ps;
+            ps.setObject(1, codeconfer, Types.OTHER);
 
-
-            rs = st.executeQuery(sql);
+            rs = ps.executeQuery();
 
 
 
@@ -578,31 +587,42 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
         String password = "DB_PASSWORD_PLACEHOLDER";
         try {
             Connection connection = DriverManager.getConnection(url, user, password);
-            Statement st = connection.createStatement();
-            String sql = "UPDATE confermation_livrer SET cloud='0',livrer='o',id_agent_livraison='" +id_agent+ "',datelivrer=CURRENT_TIMESTAMP WHERE id_sto='" + id_stock + "' and id_fac_ach='" + id_fac_acha + "' and id_achat='"+id_achat+"';";
-            st.execute(sql);
+            String sql = "UPDATE confermation_livrer SET cloud='0',livrer='o',id_agent_livraison=?,datelivrer=CURRENT_TIMESTAMP WHERE id_sto=? and id_fac_ach=? and id_achat=?;";
+            PreparedStatement st = connection.prepareStatement(sql);
+            st.setObject(1, id_agent, Types.OTHER);
+            st.setObject(2, id_stock, Types.OTHER);
+            st.setObject(3, id_fac_acha, Types.OTHER);
+            st.setObject(4, id_achat, Types.OTHER);
+            st.execute();
 
             st.close();
             connection.close();
 
 
             connection = DriverManager.getConnection(url, user, password);
-            st = connection.createStatement();
 
             String sql1 ="INSERT INTO confermation_livrer(id_fac_ach, id_achat, id_sto, livrer, datelivrer, id_agent_livraison,  cloud) " +
-                    "select '"+id_fac_acha+"' ,'"+id_achat+"' ,'"+id_stock+"' ,'o' ,CURRENT_TIMESTAMP,'" +id_agent+ "' ,'0'   " +
+                    "select ? ,? ,? ,'o' ,CURRENT_TIMESTAMP,? ,'0'   " +
                     "where  " +
-                    "NOT EXISTS (SELECT id_sto FROM confermation_livrer WHERE  id_sto='"+id_stock+"' and id_fac_ach='"+id_fac_acha+"' and id_achat='" + id_achat + "') ";
+                    "NOT EXISTS (SELECT id_sto FROM confermation_livrer WHERE  id_sto=? and id_fac_ach=? and id_achat=?) ";
+            st = connection.prepareStatement(sql1);
+            st.setObject(1, id_fac_acha, Types.OTHER);
+            st.setObject(2, id_achat, Types.OTHER);
+            st.setObject(3, id_stock, Types.OTHER);
+            st.setObject(4, id_agent, Types.OTHER);
+            st.setObject(5, id_stock, Types.OTHER);
+            st.setObject(6, id_fac_acha, Types.OTHER);
+            st.setObject(7, id_achat, Types.OTHER);
 
 
-
-            st.execute(sql1);
+            st.execute();
             st.close();
 
 
             connection.close();
 
         } catch (Exception e) {
+            Toast.makeText(verifier_bondelivraisonctivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

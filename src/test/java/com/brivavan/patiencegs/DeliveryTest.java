@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,11 +37,20 @@ public class DeliveryTest extends ShopDb {
                 + "INSERT INTO local VALUES (1, 'Magasin'), (2, 'Dépôt'); INSERT INTO local_confermer VALUES ('Dépôt');"
                 + "INSERT INTO vente VALUES ('BL-100', 'A1', '1001', 2, 1), ('BL-100', 'A2', '1003', 2, 2),"
                 + " ('BL-100', 'A3', '1002', 1, 1)");
+        check("BL-100");
+    }
+
+    private void check(String number) {
         Confermation_livraisonActivity note = Robolectric.buildActivity(Confermation_livraisonActivity.class).setup().get();
-        enter(note.findViewById(R.id.code), "BL-100");
+        enter(note.findViewById(R.id.code), number);
         assertEquals(verifier_bondelivraisonctivity.class.getName(),
                 shadowOf(note).getNextStartedActivity().getComponent().getClassName());
         check = Robolectric.buildActivity(verifier_bondelivraisonctivity.class).setup().get();
+    }
+
+    private void confirm() {
+        check.findViewById(R.id.confermation).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
 
     private RecyclerView lines() {
@@ -67,15 +77,33 @@ public class DeliveryTest extends ShopDb {
         assertEquals(Color.GREEN, colour(0));
         assertEquals(Color.GREEN, colour(1));
         assertEquals("Reçu vérifié", text(check, R.id.juste));
+        enter(check.findViewById(R.id.code), "1001");
+        assertEquals(2, lines().getAdapter().getItemCount());
+        assertEquals("Reçu vérifié", text(check, R.id.juste));
 
         enter(serials(0).findViewById(R.id.nserie), "SN-2");
         assertEquals(List.of(Arrays.asList("A2", "1003", "SN-2", "o", "1")),
                 rows("SELECT id_achat, id_sto, nserie, livrer, id_agent_livraison FROM confermation_livrer"));
 
-        check.findViewById(R.id.confermation).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        confirm();
         assertEquals(List.of(Arrays.asList("A1", "1001", "1", "o", "1"), Arrays.asList("A2", "1003", "SN-2", "o", "1")),
                 rows("SELECT id_achat, id_sto, nserie, livrer, id_agent_livraison FROM confermation_livrer ORDER BY id_achat"));
+    }
+
+    @Test
+    public void aNoteNumberWithAQuoteIsListedAndConfirmed() throws Exception {
+        sql("INSERT INTO vente VALUES ('L''OR-7', 'B1', '1001', 2, 1)");
+        check("L'OR-7");
+        assertEquals(1, lines().getAdapter().getItemCount());
+        confirm();
+        assertEquals(List.of(Arrays.asList("L'OR-7", "B1", "o")), rows("SELECT id_fac_ach, id_achat, livrer FROM confermation_livrer"));
+    }
+
+    @Test
+    public void aConfirmationTheServerRefusesSaysSo() throws Exception {
+        sql("ALTER TABLE confermation_livrer ADD CHECK (id_fac_ach <> 'BL-100')");
+        confirm();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("violates check constraint"));
     }
 
     @Test
@@ -120,5 +148,19 @@ public class DeliveryTest extends ShopDb {
         assertEquals(1, numbers.getAdapter().getItemCount());
         assertEquals(List.of(Arrays.asList("SN-3", "n"), Arrays.asList("SN-4", "o")),
                 rows("SELECT nserie, livrer FROM confermation_livrer ORDER BY nserie"));
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedASerialShowsTheErrorAndIsNotRemoved() throws Exception {
+        View dialog = serials(0);
+        prefs("login").edit().putString("basse", "absente").commit();
+        enter(dialog.findViewById(R.id.nserie), "SN-5");
+        RecyclerView numbers = row(lines(), 0).findViewById(R.id.recycler_evenement2);
+        View serial = row(numbers, 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("absente"));
+        serial.findViewById(R.id.sup).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(1, numbers.getAdapter().getItemCount());
+        assertEquals(List.of(Arrays.asList("SN-5", "o")), rows("SELECT nserie, livrer FROM confermation_livrer"));
     }
 }

@@ -25,6 +25,7 @@ import java.sql.PreparedStatement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the lines of a stock sale. Each line has buttons that change its quantity in
@@ -81,7 +82,6 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
     @Override
     public void onBindViewHolder(@NonNull Adapter_vente_stock.ViewHolder viewHolder, final int position) {
         final List<String> produit = mProduit.get(position);
-        final int posi=position;
         // changequa is one field for the whole adapter, overwritten with item 0 of every row
         // bound. The click handlers and updatequa read it when the click happens, not when this
         // row was bound, and use it as the id of commande_vente_stock lines.
@@ -105,6 +105,8 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
         viewHolder.clos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // the line's position now: a line added above it since it was bound moves it
+                int posi = viewHolder.getAdapterPosition();
                String f= String.valueOf(0);
                 viewHolder.qua.setText(f);
                 // updatequa writes the new quantity before the totals query below runs, so the
@@ -123,7 +125,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
-                Connection connection;
+                Connection connection = null;
                 try {
                     connection = DriverManager.getConnection(url, user, password);
                     // The query returns every line with the same id, not only this row, so the
@@ -148,36 +150,37 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     sommecash.setText("0");
                     mqte.setText("0");
                     // Each footer TextView holds its running total as text, which is parsed back
-                    // and rewritten for every row. The unit price is rounded by prix_periode
+                    // and rewritten for every row, so it is written with a dot whatever the
+                    // device's locale. The unit price is rounded by prix_periode
                     // before it is multiplied by qte: prix 1250 and qte 3 add 1600 * 3 = 4800 to
                     // somme12.
                     while (rs.next()) {
                         // Passing 3 months adds no markup, so somme3 is prix rounded to the
                         // nearest 100, times qte.
-                        somme3.setText(String.format("%.2f",Double.parseDouble(somme3.getText().toString())
+                        somme3.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme3.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("prix")),3)*Double.parseDouble(rs.getString("qte")))));
-                        somme6.setText(String.format("%.2f",Double.parseDouble(somme6.getText().toString())
+                        somme6.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme6.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("prix")),6)*Double.parseDouble(rs.getString("qte")))));
-                        somme9.setText(String.format("%.2f",Double.parseDouble(somme9.getText().toString())
+                        somme9.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme9.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("prix")),9)*Double.parseDouble(rs.getString("qte")))));
-                        somme12.setText(String.format("%.2f",Double.parseDouble(somme12.getText().toString())
+                        somme12.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme12.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("prix")),12)*Double.parseDouble(rs.getString("qte")))));
-                        somme18.setText(String.format("%.2f",Double.parseDouble(somme18.getText().toString())
+                        somme18.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme18.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("prix")),18)*Double.parseDouble(rs.getString("qte")))));
-                        somme24.setText(String.format("%.2f",Double.parseDouble(somme24.getText().toString())
+                        somme24.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme24.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("prix")),24)*Double.parseDouble(rs.getString("qte")))));
-                        sommecash.setText(String.format("%.2f",Double.parseDouble(sommecash.getText().toString())
+                        sommecash.setText(String.format(Locale.US,"%.2f",Double.parseDouble(sommecash.getText().toString())
                                 +(prix_periode(Double.parseDouble(rs.getString("sum2")),0)*Double.parseDouble(rs.getString("qte")))));
-                        mqte.setText(String.format("%.2f",Double.parseDouble(mqte.getText().toString())
+                        mqte.setText(String.format(Locale.US,"%.2f",Double.parseDouble(mqte.getText().toString())
                                 +(Double.parseDouble(rs.getString("sum")))));
                         // With 0 months the main total uses sum2, the same as sommecash; otherwise
                         // it uses prix with the markup for mnbr_moiss.
                         if(mnbr_moiss==0){
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     +(prix_periode(Double.parseDouble(rs.getString("sum2")),mnbr_moiss)*Double.parseDouble(rs.getString("qte")))));
 
                         }else {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     +(prix_periode(Double.parseDouble(rs.getString("prix")),mnbr_moiss)*Double.parseDouble(rs.getString("qte")))));
                         }
                     }
@@ -187,16 +190,21 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
             }
         });
         viewHolder.plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int posi = viewHolder.getAdapterPosition();
                 String f= viewHolder.qua.getText().toString();
-                // The quantity field must hold a whole number. parseInt runs outside the try, so
-                // any other text throws from the click handler before anything is written.
-                int n=Integer.parseInt(f);
+                // The quantity field must hold a whole number. Any other text is reported and
+                // nothing is written.
+                int n;
+                try { n=Integer.parseInt(f); }
+                catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n=n+10;
                 f= String.valueOf(n);
                 viewHolder.qua.setText(f);
@@ -209,7 +217,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
-                Connection connection;
+                Connection connection = null;
                 try {
                     connection = DriverManager.getConnection(url, user, password);
                     String sql = "SELECT  qte as sum,qte,prix,(select prix_achat FROM prix_cash(id_sto,'Prix c')) as sum2   " +
@@ -227,28 +235,28 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     sommecash.setText("0");
                     mqte.setText("0");
                     while (rs.next()) {
-                        somme3.setText(String.format("%.2f",Double.parseDouble(somme3.getText().toString())
+                        somme3.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme3.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte")))));
-                        somme6.setText(String.format("%.2f",Double.parseDouble(somme6.getText().toString())
+                        somme6.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme6.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte")))));
-                        somme9.setText(String.format("%.2f",Double.parseDouble(somme9.getText().toString())
+                        somme9.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme9.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte")))));
-                        somme12.setText(String.format("%.2f",Double.parseDouble(somme12.getText().toString())
+                        somme12.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme12.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte")))));
-                        somme18.setText(String.format("%.2f",Double.parseDouble(somme18.getText().toString())
+                        somme18.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme18.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte")))));
-                        somme24.setText(String.format("%.2f",Double.parseDouble(somme24.getText().toString())
+                        somme24.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme24.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte")))));
-                        sommecash.setText(String.format("%.2f",Double.parseDouble(sommecash.getText().toString())
+                        sommecash.setText(String.format(Locale.US,"%.2f",Double.parseDouble(sommecash.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte")))));
-                        mqte.setText(String.format("%.2f",Double.parseDouble(mqte.getText().toString())
+                        mqte.setText(String.format(Locale.US,"%.2f",Double.parseDouble(mqte.getText().toString())
                                 + (Double.parseDouble(rs.getString("sum")))));
                         if (mnbr_moiss == 0) {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("sum2")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
 
                         } else {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("prix")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
                         }
                     }
@@ -258,14 +266,19 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
             }
         });
         viewHolder.plus50.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int posi = viewHolder.getAdapterPosition();
                 String f= viewHolder.qua.getText().toString();
-                int n=Integer.parseInt(f);
+                int n;
+                try { n=Integer.parseInt(f); }
+                catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n=n+50;
                 f= String.valueOf(n);
                 viewHolder.qua.setText(f);
@@ -278,7 +291,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
-                Connection connection;
+                Connection connection = null;
                 try {
                     connection = DriverManager.getConnection(url, user, password);
                     String sql = "SELECT  qte as sum,qte,prix,(select prix_achat FROM prix_cash(id_sto,'Prix c')) as sum2  " +
@@ -296,28 +309,28 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     sommecash.setText("0");
                     mqte.setText("0");
                     while (rs.next()) {
-                        somme3.setText(String.format("%.2f",Double.parseDouble(somme3.getText().toString())
+                        somme3.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme3.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte")))));
-                        somme6.setText(String.format("%.2f",Double.parseDouble(somme6.getText().toString())
+                        somme6.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme6.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte")))));
-                        somme9.setText(String.format("%.2f",Double.parseDouble(somme9.getText().toString())
+                        somme9.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme9.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte")))));
-                        somme12.setText(String.format("%.2f",Double.parseDouble(somme12.getText().toString())
+                        somme12.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme12.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte")))));
-                        somme18.setText(String.format("%.2f",Double.parseDouble(somme18.getText().toString())
+                        somme18.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme18.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte")))));
-                        somme24.setText(String.format("%.2f",Double.parseDouble(somme24.getText().toString())
+                        somme24.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme24.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte")))));
-                        sommecash.setText(String.format("%.2f",Double.parseDouble(sommecash.getText().toString())
+                        sommecash.setText(String.format(Locale.US,"%.2f",Double.parseDouble(sommecash.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte")))));
-                        mqte.setText(String.format("%.2f",Double.parseDouble(mqte.getText().toString())
+                        mqte.setText(String.format(Locale.US,"%.2f",Double.parseDouble(mqte.getText().toString())
                                 + (Double.parseDouble(rs.getString("sum")))));
                         if (mnbr_moiss == 0) {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("sum2")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
 
                         } else {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("prix")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
                         }
                     }
@@ -327,14 +340,19 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
             }
         });
         viewHolder.plus100.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int posi = viewHolder.getAdapterPosition();
                 String f= viewHolder.qua.getText().toString();
-                int n=Integer.parseInt(f);
+                int n;
+                try { n=Integer.parseInt(f); }
+                catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n=n+100;
                 f= String.valueOf(n);
                 viewHolder.qua.setText(f);
@@ -347,7 +365,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
-                Connection connection;
+                Connection connection = null;
                 try {
                     connection = DriverManager.getConnection(url, user, password);
                     String sql = "SELECT  qte as sum,qte,prix,(select prix_achat FROM prix_cash(id_sto,'Prix c')) as sum2  FROM commande_vente_stock where  id=?";
@@ -364,28 +382,28 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     sommecash.setText("0");
                     mqte.setText("0");
                     while (rs.next()) {
-                        somme3.setText(String.format("%.2f",Double.parseDouble(somme3.getText().toString())
+                        somme3.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme3.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte")))));
-                        somme6.setText(String.format("%.2f",Double.parseDouble(somme6.getText().toString())
+                        somme6.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme6.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte")))));
-                        somme9.setText(String.format("%.2f",Double.parseDouble(somme9.getText().toString())
+                        somme9.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme9.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte")))));
-                        somme12.setText(String.format("%.2f",Double.parseDouble(somme12.getText().toString())
+                        somme12.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme12.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte")))));
-                        somme18.setText(String.format("%.2f",Double.parseDouble(somme18.getText().toString())
+                        somme18.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme18.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte")))));
-                        somme24.setText(String.format("%.2f",Double.parseDouble(somme24.getText().toString())
+                        somme24.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme24.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte")))));
-                        sommecash.setText(String.format("%.2f",Double.parseDouble(sommecash.getText().toString())
+                        sommecash.setText(String.format(Locale.US,"%.2f",Double.parseDouble(sommecash.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte")))));
-                        mqte.setText(String.format("%.2f",Double.parseDouble(mqte.getText().toString())
+                        mqte.setText(String.format(Locale.US,"%.2f",Double.parseDouble(mqte.getText().toString())
                                 + (Double.parseDouble(rs.getString("sum")))));
                         if (mnbr_moiss == 0) {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("sum2")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
 
                         } else {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("prix")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
                         }
                     }
@@ -395,17 +413,22 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
             }
         });
         viewHolder.moi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int posi = viewHolder.getAdapterPosition();
                 String f = viewHolder.qua.getText().toString();
                 // moi adds 1. The other steps are plus (10), plus50 (50) and plus100 (100), and
                 // clos sets 0. All five follow the same sequence: update the field, write the
                 // line, update mProduit, then recompute the totals.
-                int n = Integer.parseInt(f);
+                int n;
+                try { n = Integer.parseInt(f); }
+                catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n = n + 1;
                 f = String.valueOf(n);
                 viewHolder.qua.setText(f);
@@ -418,7 +441,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
-                Connection connection;
+                Connection connection = null;
                 try {
                     connection = DriverManager.getConnection(url, user, password);
                     String sql = "SELECT  qte as sum,qte,prix,(select prix_achat FROM prix_cash(id_sto,'Prix c')) as sum2  FROM commande_vente_stock where  id=?";
@@ -435,28 +458,28 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     sommecash.setText("0");
                     mqte.setText("0");
                     while (rs.next()) {
-                        somme3.setText(String.format("%.2f",Double.parseDouble(somme3.getText().toString())
+                        somme3.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme3.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte")))));
-                        somme6.setText(String.format("%.2f",Double.parseDouble(somme6.getText().toString())
+                        somme6.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme6.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte")))));
-                        somme9.setText(String.format("%.2f",Double.parseDouble(somme9.getText().toString())
+                        somme9.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme9.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte")))));
-                        somme12.setText(String.format("%.2f",Double.parseDouble(somme12.getText().toString())
+                        somme12.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme12.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte")))));
-                        somme18.setText(String.format("%.2f",Double.parseDouble(somme18.getText().toString())
+                        somme18.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme18.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte")))));
-                        somme24.setText(String.format("%.2f",Double.parseDouble(somme24.getText().toString())
+                        somme24.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme24.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte")))));
-                        sommecash.setText(String.format("%.2f",Double.parseDouble(sommecash.getText().toString())
+                        sommecash.setText(String.format(Locale.US,"%.2f",Double.parseDouble(sommecash.getText().toString())
                                 + (prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte")))));
-                        mqte.setText(String.format("%.2f",Double.parseDouble(mqte.getText().toString())
+                        mqte.setText(String.format(Locale.US,"%.2f",Double.parseDouble(mqte.getText().toString())
                                 + (Double.parseDouble(rs.getString("sum")))));
                         if (mnbr_moiss == 0) {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("sum2")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
 
                         } else {
-                            somme.setText(String.format("%.2f",Double.parseDouble(somme.getText().toString())
+                            somme.setText(String.format(Locale.US,"%.2f",Double.parseDouble(somme.getText().toString())
                                     + (prix_periode(Double.parseDouble(rs.getString("prix")), mnbr_moiss) * Double.parseDouble(rs.getString("qte")))));
                         }
                     }
@@ -466,6 +489,8 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
             }
         });
@@ -499,8 +524,9 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
+                Connection connection = null;
                 try {
-                    Connection connection = DriverManager.getConnection(url, user, password);
+                    connection = DriverManager.getConnection(url, user, password);
                     // One row per local that holds this stock id, ordered by local name. sum1 and
                     // sum2 depend only on id_sto, so every row sets the same price labels.
                     String sql = "SELECT m.sum as summmm,l.nom as nommmm ,s.id_sto,(select prix_achat FROM prix_cash(s.id_sto,'Prix c')) as sum1,(select prix_achat FROM prix_autre(s.id_sto,'Prix c','Prix 3')) as sum2  FROM public.stock s , stockfinal m,local l where l.id_loc=m.id_loc and s.id_sto=m.id_sto  and  m.id_sto=? ORDER BY nommmm";
@@ -553,6 +579,8 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
                 // A new adapter is needed because the one set earlier holds a different list;
                 // without it the dialog would stay empty.

@@ -110,9 +110,10 @@ public class ChoixventeActivity extends AppCompatActivity {
         String user="postgres";
         String password="YOUR_DB_PASSWORD";
         String id="";
+        Connection connection = null;
 
         try {
-            Connection connection= DriverManager.getConnection(url,user, password);
+            connection= DriverManager.getConnection(url,user, password);
             Statement st=connection.createStatement();
 
             // Server timestamp, plus the same timestamp stripped of separators to serve as the new id
@@ -177,6 +178,8 @@ public class ChoixventeActivity extends AppCompatActivity {
             Toast.makeText(ChoixventeActivity.this,e.getMessage(), Toast.LENGTH_SHORT).show();
 
             e.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
     }
@@ -198,6 +201,7 @@ public class ChoixventeActivity extends AppCompatActivity {
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";
         String password="YOUR_DB_PASSWORD";
+        Connection connection = null;
         try {
 
             SharedPreferences sp=getSharedPreferences("login",0);
@@ -210,7 +214,7 @@ public class ChoixventeActivity extends AppCompatActivity {
             Ed1.putString("basse",basse.toString());
             Ed1.commit();
 
-            Connection connection= DriverManager.getConnection(url,user, password);
+            connection= DriverManager.getConnection(url,user, password);
 
             // Orders without a contract (vali 0) and orders with one (vali 1), newest first
             String sql=
@@ -255,6 +259,8 @@ public class ChoixventeActivity extends AppCompatActivity {
         }catch (Exception e){
             Toast.makeText(this,e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+        } finally {
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
         adapter_vente = new Adapter_vente(this, postLists);

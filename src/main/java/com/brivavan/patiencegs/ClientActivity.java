@@ -77,7 +77,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
 
             String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
             String user = "postgres";
-            Connection connection;
+            Connection connection = null;
             Statement st;
             String password = "DB_PASSWORD_PLACEHOLDER";
             String sql;
@@ -101,6 +101,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
             } catch (Exception e) {
                 Toast.makeText(ClientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
+            } finally {
+                try { if (connection != null) connection.close(); } catch (Exception e) { }
             }
             if (arraynum.size() < 8) {
                 for (String number : arraynum) {
@@ -156,6 +158,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                         } catch (Exception e) {
                             Toast.makeText(ClientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
+                        } finally {
+                            try { if (connection != null) connection.close(); } catch (Exception e) { }
                         }
                     }
                 }
@@ -184,7 +188,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
 
                     String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                     String user = "postgres";
-                    Connection connection;
+                    Connection connection = null;
                     Statement st;
                     String password = "DB_PASSWORD_PLACEHOLDER";
                     String sql;
@@ -208,6 +212,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                     } catch (Exception e) {
                         Toast.makeText(ClientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
+                    } finally {
+                        try { if (connection != null) connection.close(); } catch (Exception e) { }
                     }
                     if (arraynum.size() < 8) {
                         for (String number : arraynum) {
@@ -263,6 +269,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                                 } catch (Exception e) {
                                     Toast.makeText(ClientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
+                                } finally {
+                                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                                 }
                             }
                         }
@@ -323,7 +331,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
 
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
-                Connection connection;
+                Connection connection = null;
                 Statement st;
                 String password = "DB_PASSWORD_PLACEHOLDER";
                 String sql;
@@ -356,6 +364,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                 } catch (Exception e) {
                     Toast.makeText(ClientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                } finally {
+                    try { if (connection != null) connection.close(); } catch (Exception e) { }
                 }
                 if (arraynum.size() < 8) {
                     for (String number : arraynum) {
@@ -416,6 +426,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                             } catch (Exception e) {
                                 Toast.makeText(ClientActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
+                            } finally {
+                                try { if (connection != null) connection.close(); } catch (Exception e) { }
                             }
                         }
 

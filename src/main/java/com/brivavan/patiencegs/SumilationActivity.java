@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -324,7 +325,7 @@ public class SumilationActivity extends AppCompatActivity {
 
                     }
                 }catch (Exception e){
-
+                    Toast.makeText(SumilationActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

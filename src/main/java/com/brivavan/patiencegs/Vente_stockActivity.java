@@ -35,6 +35,7 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Vente_stockActivity extends AppCompatActivity {
     private ArrayList<String> produit;
@@ -356,10 +357,10 @@ public class Vente_stockActivity extends AppCompatActivity {
                     // nbrmois 0 means cash: the down payment is the whole cash total and nothing
                     // is paid monthly.
                     if (Double.parseDouble(nbrmois.getText().toString()) == 0) {
-                        vers.setText(String.format("%.2f", Double.parseDouble(sommecash.getText().toString())));
+                        vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(sommecash.getText().toString())));
                         // Writing parmoiss fires verivier_achat, so the client warnings are
                         // rebuilt after every recomputation.
-                        parmoiss.setText(String.format("%.2f", 0.0));
+                        parmoiss.setText(String.format(Locale.US, "%.2f", 0.0));
                     }
                     if (Double.parseDouble(nbrmois.getText().toString()) == 3) {
                         // The monthly amount is (total - down payment) / months, rounded to the
@@ -380,8 +381,8 @@ public class Vente_stockActivity extends AppCompatActivity {
                         // same result: (total - vers) / months is then already a multiple of 100,
                         // so repeated triggers do not drift. Example: 5700 with vers 900 again
                         // gives 1600 a month and vers 900.
-                        vers.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
-                        parmoiss.setText(String.format("%.2f", par_mois));
+                        vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
+                        parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
 
                     }
                     if (Double.parseDouble(nbrmois.getText().toString()) == 6) {
@@ -389,24 +390,24 @@ public class Vente_stockActivity extends AppCompatActivity {
                         if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
                             par_mois -= 100;
                         }
-                        vers.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
-                        parmoiss.setText(String.format("%.2f", par_mois));
+                        vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
+                        parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                     }
                     if (Double.parseDouble(nbrmois.getText().toString()) == 9) {
                         double par_mois = (int) Math.round(((Double.parseDouble(somme9.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 9) / 100) * 100;
                         if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
                             par_mois -= 100;
                         }
-                        vers.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
-                        parmoiss.setText(String.format("%.2f", par_mois));
+                        vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
+                        parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                     }
                     if (Double.parseDouble(nbrmois.getText().toString()) == 12) {
                         double par_mois = (int) Math.round(((Double.parseDouble(somme12.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 12) / 100) * 100;
                         if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
                             par_mois -= 100;
                         }
-                        vers.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
-                        parmoiss.setText(String.format("%.2f", par_mois));
+                        vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
+                        parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                     }
                     // When copmte_article is 2, the 18 and 24 month plans are not offered. Their
                     // totals are then never applied to vers, even if nbrmois still holds 18 or 24.
@@ -416,16 +417,16 @@ public class Vente_stockActivity extends AppCompatActivity {
                             if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {
                                 par_mois -= 100;
                             }
-                            vers.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
-                            parmoiss.setText(String.format("%.2f", par_mois));
+                            vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
+                            parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                         }
                         if (Double.parseDouble(nbrmois.getText().toString()) == 24) {
                             double par_mois = (int) Math.round(((Double.parseDouble(somme24.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 24) / 100) * 100;
                             if (Double.parseDouble(somme24.getText().toString()) - par_mois * 24 <= 0) {
                                 par_mois -= 100;
                             }
-                            vers.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
-                            parmoiss.setText(String.format("%.2f", par_mois));
+                            vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
+                            parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                         }
                     }
 
@@ -482,7 +483,7 @@ double par_mois = (int) Math.round(((Double.parseDouble(somme3.getText().toStrin
 if (Double.parseDouble(somme3.getText().toString()) - par_mois * 3 <= 0) {
     par_mois -= 100;
 }
-vers3mois.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
+vers3mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
 parmois3.setText(String.format("%.2f", par_mois));
 
 TextView totel6mois=dialog_notification.findViewById(R.id.totel6mois);
@@ -493,7 +494,7 @@ par_mois = (int) Math.round(((Double.parseDouble(somme6.getText().toString()) - 
 if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
     par_mois -= 100;
 }
-vers6mois.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
+vers6mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
 parmois6.setText(String.format("%.2f", par_mois));
 
 TextView totel9mois=dialog_notification.findViewById(R.id.totel9mois);
@@ -504,7 +505,7 @@ par_mois = (int) Math.round(((Double.parseDouble(somme9.getText().toString()) - 
 if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
     par_mois -= 100;
 }
-vers9mois.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
+vers9mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
 parmois9.setText(String.format("%.2f", par_mois));
 
 TextView totel12mois=dialog_notification.findViewById(R.id.totel12mois);
@@ -515,7 +516,7 @@ par_mois = (int) Math.round(((Double.parseDouble(somme12.getText().toString()) -
 if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
     par_mois -= 100;
 }
-vers12mois.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
+vers12mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
 parmois12.setText(String.format("%.2f", par_mois));
 
 TextView totel18mois=dialog_notification.findViewById(R.id.totel18mois);
@@ -535,7 +536,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                 if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {
                     par_mois -= 100;
                 }
-                vers18mois.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
+                vers18mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
                 parmois18.setText(String.format("%.2f", par_mois));
 
                 totel24mois.setText(somme24.getText().toString());
@@ -543,7 +544,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                 if (Double.parseDouble(somme24.getText().toString()) - par_mois * 24 <= 0) {
                     par_mois -= 100;
                 }
-                vers24mois.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
+                vers24mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
                 parmois24.setText(String.format("%.2f", par_mois));
                     lin18.setVisibility(View.VISIBLE);
                     lin24.setVisibility(View.VISIBLE);
@@ -564,57 +565,57 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                                                     // somme6 6400 gives 1280.00. Then 5120 / 6 rounds to
                                                     // 900 a month, and the 6-month down payment becomes
                                                     // 6400 - 5400 = 1000.00.
-                                                    versment.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) * 20.0 / 100));
+                                                    versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) * 20.0 / 100));
                                                     double par_mois = (int) Math.round(((Double.parseDouble(somme3.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 3) / 100) * 100;
                                                     if (Double.parseDouble(somme3.getText().toString()) - par_mois * 3 <= 0) {
                                                         par_mois -= 100;
                                                     }
-                                                    vers3mois.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
+                                                    vers3mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
                                                     parmois3.setText(String.format("%.2f", par_mois));
 
                                                     totel6mois.setText(somme6.getText().toString());
-                                                    versment.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) * 20.0 / 100));
+                                                    versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) * 20.0 / 100));
                                                     par_mois = (int) Math.round(((Double.parseDouble(somme6.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 6) / 100) * 100;
                                                     if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
                                                         par_mois -= 100;
                                                     }
-                                                    vers6mois.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
+                                                    vers6mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
                                                     parmois6.setText(String.format("%.2f", par_mois));
 
-                                                    versment.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) * 20.0 / 100));
+                                                    versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) * 20.0 / 100));
                                                     totel9mois.setText(somme9.getText().toString());
                                                     par_mois = (int) Math.round(((Double.parseDouble(somme9.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 9) / 100) * 100;
                                                     if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
                                                         par_mois -= 100;
                                                     }
-                                                    vers9mois.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
+                                                    vers9mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
                                                     parmois9.setText(String.format("%.2f", par_mois));
 
-                                                    versment.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) * 20.0 / 100));
+                                                    versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) * 20.0 / 100));
                                                     totel12mois.setText(somme12.getText().toString());
                                                     par_mois = (int) Math.round(((Double.parseDouble(somme12.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 12) / 100) * 100;
                                                     if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
                                                         par_mois -= 100;
                                                     }
-                                                    vers12mois.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
+                                                    vers12mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
                                                     parmois12.setText(String.format("%.2f", par_mois));
                                                     if ((double) copmte_article != 2) {
-                                                        versment.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) * 20.0 / 100));
+                                                        versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) * 20.0 / 100));
                                                         totel18mois.setText(somme18.getText().toString());
                                                         par_mois = (int) Math.round(((Double.parseDouble(somme18.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 18) / 100) * 100;
                                                         if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {
                                                             par_mois -= 100;
                                                         }
-                                                        vers18mois.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
+                                                        vers18mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
                                                         parmois18.setText(String.format("%.2f", par_mois));
 
-                                                        versment.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) * 20.0 / 100));
+                                                        versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) * 20.0 / 100));
                                                         totel24mois.setText(somme24.getText().toString());
                                                         par_mois = (int) Math.round(((Double.parseDouble(somme24.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 24) / 100) * 100;
                                                         if (Double.parseDouble(somme24.getText().toString()) - par_mois * 24 <= 0) {
                                                             par_mois -= 100;
                                                         }
-                                                        vers24mois.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
+                                                        vers24mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
                                                         parmois24.setText(String.format("%.2f", par_mois));
                                                         lin18.setVisibility(View.VISIBLE);
                                                         lin24.setVisibility(View.VISIBLE);
@@ -628,7 +629,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                                                     // Afterwards versment is left on the 3-month figure.
                                                     // The other rows keep the values computed from their
                                                     // own 20%.
-                                                    versment.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) * 20.0 / 100));
+                                                    versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) * 20.0 / 100));
                                                 }
                                             }
                 );
@@ -643,7 +644,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                         if (Double.parseDouble(somme3.getText().toString()) - par_mois * 3 <= 0) {
                             par_mois -= 100;
                         }
-                        vers3mois.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
+                        vers3mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
                         parmois3.setText(String.format("%.2f", par_mois));
 
                         totel6mois.setText(somme6.getText().toString());
@@ -651,7 +652,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                         if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
                             par_mois -= 100;
                         }
-                        vers6mois.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
+                        vers6mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
                         parmois6.setText(String.format("%.2f", par_mois));
 
                         totel9mois.setText(somme9.getText().toString());
@@ -659,7 +660,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                         if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
                             par_mois -= 100;
                         }
-                        vers9mois.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
+                        vers9mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
                         parmois9.setText(String.format("%.2f", par_mois));
 
                         totel12mois.setText(somme12.getText().toString());
@@ -667,7 +668,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                         if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
                             par_mois -= 100;
                         }
-                        vers12mois.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
+                        vers12mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
                         parmois12.setText(String.format("%.2f", par_mois));
                         if ((double) copmte_article != 2) {
                             totel18mois.setText(somme18.getText().toString());
@@ -675,7 +676,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                             if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {
                                 par_mois -= 100;
                             }
-                            vers18mois.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
+                            vers18mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
                             parmois18.setText(String.format("%.2f", par_mois));
 
                             totel24mois.setText(somme24.getText().toString());
@@ -683,7 +684,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                             if (Double.parseDouble(somme24.getText().toString()) - par_mois * 24 <= 0) {
                                 par_mois -= 100;
                             }
-                            vers24mois.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
+                            vers24mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
                             parmois24.setText(String.format("%.2f", par_mois));
                             lin18.setVisibility(View.VISIBLE);
                             lin24.setVisibility(View.VISIBLE);
@@ -796,37 +797,37 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 if (Double.parseDouble(somme3.getText().toString()) - par_mois * 3 <= 0) {
                     par_mois -= 100;
                 }
-                vers.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
-                parmoiss.setText(String.format("%.2f", par_mois));
+                vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
+                parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
 
             }
             if (Double.parseDouble(nbrmois.getText().toString()) == 0) {
-                vers.setText(String.format("%.2f", Double.parseDouble(sommecash.getText().toString())));
-                parmoiss.setText(String.format("%.2f", 0.0));
+                vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(sommecash.getText().toString())));
+                parmoiss.setText(String.format(Locale.US, "%.2f", 0.0));
             }
             if (Double.parseDouble(nbrmois.getText().toString()) == 6) {
                 double par_mois = (int) Math.round(((Double.parseDouble(somme6.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 6) / 100) * 100;
                 if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
                     par_mois -= 100;
                 }
-                vers.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
-                parmoiss.setText(String.format("%.2f", par_mois));
+                vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
+                parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
             }
             if (Double.parseDouble(nbrmois.getText().toString()) == 9) {
                 double par_mois = (int) Math.round(((Double.parseDouble(somme9.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 9) / 100) * 100;
                 if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
                     par_mois -= 100;
                 }
-                vers.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
-                parmoiss.setText(String.format("%.2f", par_mois));
+                vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
+                parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
             }
             if (Double.parseDouble(nbrmois.getText().toString()) == 12) {
                 double par_mois = (int) Math.round(((Double.parseDouble(somme12.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 12) / 100) * 100;
                 if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
                     par_mois -= 100;
                 }
-                vers.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
-                parmoiss.setText(String.format("%.2f", par_mois));
+                vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
+                parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
             }
             if (copmte_article != 2) {
                 if (Double.parseDouble(nbrmois.getText().toString()) == 18) {
@@ -834,16 +835,16 @@ mois24.setOnClickListener(new View.OnClickListener() {
                     if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {
                         par_mois -= 100;
                     }
-                    vers.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
-                    parmoiss.setText(String.format("%.2f", par_mois));
+                    vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) - par_mois * 18));
+                    parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                 }
                 if (Double.parseDouble(nbrmois.getText().toString()) == 24) {
                     double par_mois = (int) Math.round(((Double.parseDouble(somme24.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 24) / 100) * 100;
                     if (Double.parseDouble(somme24.getText().toString()) - par_mois * 24 <= 0) {
                         par_mois -= 100;
                     }
-                    vers.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
-                    parmoiss.setText(String.format("%.2f", par_mois));
+                    vers.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) - par_mois * 24));
+                    parmoiss.setText(String.format(Locale.US, "%.2f", par_mois));
                 }
             }
 
@@ -857,19 +858,18 @@ mois24.setOnClickListener(new View.OnClickListener() {
 
     /**
      * Rebuilds the warning shown in message for the current client. Warnings accumulate in msg, so
-     * several can show at once. With an empty client id nothing is checked and the previous
-     * message stays.
+     * several can show at once. With an empty client id or "0" nothing is checked and the
+     * previous message stays.
      */
     private void verivier_achat() {
-        if (nclient.getText().length() != 0 && !nclient.getText().equals("0")) {
+        if (nclient.getText().length() != 0 && !nclient.getText().toString().equals("0")) {
             message.setText("");
             message.setVisibility(View.GONE);
             String msg = "";
             String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
             String user = "postgres";
             String password = "DB_PASSWORD_PLACEHOLDER";
-            try {
-                Connection connection = DriverManager.getConnection(url, user, password);
+            try (Connection connection = DriverManager.getConnection(url, user, password)) {
                 // Finds the client's most recent invoice, then the lines of that invoice that are
                 // not deleted and whose cat contains OPO.
                 String sql = "select * from facture_vente f where  f.suprimer!='o' and  f.id_fac_ach = (select id_fac_ach from facture_vente where id_client=? order by date desc limit 1) and f.cat like '%OPO%'; ";
@@ -1054,6 +1054,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
         try {
             Connection connection = DriverManager.getConnection(url, user, password);
             connection.createStatement();
+            connection.close();
 
             // تحديث عنصر في الجدول
             connection = DriverManager.getConnection(url, user, password);
@@ -1088,6 +1089,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
         try {
             Connection connection = DriverManager.getConnection(url, user, password);
             connection.createStatement();
+            connection.close();
 
             // تحديث عنصر في الجدول
             connection = DriverManager.getConnection(url, user, password);
@@ -1120,6 +1122,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
         try {
             Connection connection = DriverManager.getConnection(url, user, password);
             connection.createStatement();
+            connection.close();
 
             // تحديث عنصر في الجدول
             connection = DriverManager.getConnection(url, user, password);
@@ -1306,14 +1309,14 @@ mois24.setOnClickListener(new View.OnClickListener() {
                     qua.setText(String.valueOf(Double.parseDouble(qua.getText().toString()) + Double.parseDouble(rs.getString("sum"))));
                     // Each plan total is the sum of prix_periode(credit price, months) × quantity.
                     // The 3-month total gets no markup, only rounding to 100.
-                    somme3.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte"))));
-                    somme6.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte"))));
-                    somme9.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte"))));
-                    somme12.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte"))));
-                    somme18.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte"))));
-                    somme24.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte"))));
+                    somme3.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte"))));
+                    somme6.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte"))));
+                    somme9.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte"))));
+                    somme12.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte"))));
+                    somme18.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte"))));
+                    somme24.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte"))));
                     // The cash total uses the cash price sum2, with rounding but no markup.
-                    sommecash.setText(String.format("%.2f", Double.parseDouble(sommecash.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte"))));
+                    sommecash.setText(String.format(Locale.US, "%.2f", Double.parseDouble(sommecash.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte"))));
                     // copmte_article counts articles, capped at 2. It is 0 for no lines, 1 for
                     // exactly one line of quantity 1, and 2 for anything more. The check for 1
                     // runs before the check for 0, so a line that just raised it from 0 to 1 is
@@ -1333,9 +1336,9 @@ mois24.setOnClickListener(new View.OnClickListener() {
                     // and otherwise the credit price marked up for nbrmois months. Example: one
                     // line at prix 4560 with qte 2 and nbrmois 12 gives 5700 × 2 = 11400.00.
                     if (nbrmois.getText().toString().equals("0")) {
-                        somme.setText(String.format("%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
+                        somme.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
                     } else {
-                        somme.setText(String.format("%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
+                        somme.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
                     }
                 }
                 // تحديد نغمة افتراضية للإشعار
@@ -1347,8 +1350,10 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // تشغيل الصوت
                 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), alarmSound);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
                 mp = MediaPlayer.create(getApplicationContext(), alarmSound);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             }
@@ -1462,13 +1467,13 @@ mois24.setOnClickListener(new View.OnClickListener() {
             rs = st.executeQuery();
             while (rs.next()) {
                 qua.setText(String.valueOf(Double.parseDouble(qua.getText().toString()) + Double.parseDouble(rs.getString("sum"))));
-                somme3.setText(String.format("%.2f", Double.parseDouble(somme3.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte"))));
-                somme6.setText(String.format("%.2f", Double.parseDouble(somme6.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte"))));
-                somme9.setText(String.format("%.2f", Double.parseDouble(somme9.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte"))));
-                somme12.setText(String.format("%.2f", Double.parseDouble(somme12.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte"))));
-                somme18.setText(String.format("%.2f", Double.parseDouble(somme18.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte"))));
-                somme24.setText(String.format("%.2f", Double.parseDouble(somme24.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte"))));
-                sommecash.setText(String.format("%.2f", Double.parseDouble(sommecash.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte"))));
+                somme3.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 3) * Double.parseDouble(rs.getString("qte"))));
+                somme6.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 6) * Double.parseDouble(rs.getString("qte"))));
+                somme9.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 9) * Double.parseDouble(rs.getString("qte"))));
+                somme12.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 12) * Double.parseDouble(rs.getString("qte"))));
+                somme18.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 18) * Double.parseDouble(rs.getString("qte"))));
+                somme24.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme24.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), 24) * Double.parseDouble(rs.getString("qte"))));
+                sommecash.setText(String.format(Locale.US, "%.2f", Double.parseDouble(sommecash.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), 0) * Double.parseDouble(rs.getString("qte"))));
                 // Same counting as in isertproduit. Checking 1 before 0 keeps a single first line
                 // at 1.
                 if (copmte_article == 1) {
@@ -1481,9 +1486,9 @@ mois24.setOnClickListener(new View.OnClickListener() {
                     copmte_article = 2;
                 }
                 if (nbrmois.getText().toString().equals("0")) {
-                    somme.setText(String.format("%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
+                    somme.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("sum2")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
                 } else {
-                    somme.setText(String.format("%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
+                    somme.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme.getText().toString()) + prix_periode(Double.parseDouble(rs.getString("prix")), Double.parseDouble(nbrmois.getText().toString())) * Double.parseDouble(rs.getString("qte"))));
                 }
             }
             rs.close();

@@ -18,10 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrderTest extends ShopDb {
@@ -82,6 +84,7 @@ public class SaleOrderTest extends ShopDb {
         assertEquals(List.of(Arrays.asList("12", "30100.00")), rows("SELECT mois, vers FROM commande_vente"));
         assertEquals("12 13300.00", text(screen, R.id.nbrmois) + " " + text(screen, R.id.parmoiss));
         assertEquals(" لقد تجاوز 100000.0 دج \n", text(screen, R.id.message));
+        assertEquals(0, openConnections());
     }
 
     @Test
@@ -96,6 +99,10 @@ public class SaleOrderTest extends ShopDb {
             assertEquals(String.format("%.2f %.2f", quantities[i] * 95000.0, (double) quantities[i]),
                     text(screen, R.id.somme3) + " " + text(screen, R.id.qua));
         }
+        ((EditText) line.findViewById(R.id.qua)).setText("x");
+        line.findViewById(R.id.plus).performClick();
+        assertEquals(List.of(List.of("0")), rows("SELECT qte FROM commande_vente_stock"));
+        assertEquals("For input string: \"x\"", ShadowToast.getTextOfLatestToast());
         line.findViewById(R.id.quaexiste).performClick();
         View places = ShadowDialog.getLatestDialog().findViewById(R.id.designation).getRootView();
         assertEquals("Prix cache : 85000 DA", text(places, R.id.prixcash));
@@ -107,12 +114,39 @@ public class SaleOrderTest extends ShopDb {
     }
 
     @Test
+    public void aLineKeepsItsOwnQuantityOnceALineIsAddedAboveIt() throws Exception {
+        open("0", "1001");
+        RecyclerView list = screen.findViewById(R.id.recycler_evenement2);
+        View first = row(list, 0);
+        enter(screen.findViewById(R.id.des), "6130000001002");
+        first.findViewById(R.id.moi).performClick();
+        list.getAdapter().notifyDataSetChanged(); // shown again, as after scrolling
+        row(list, 0).findViewById(R.id.moi).performClick();
+        assertEquals(List.of(Arrays.asList("1001", "2"), Arrays.asList("1002", "2")),
+                rows("SELECT id_sto, qte FROM commande_vente_stock ORDER BY id_sto"));
+    }
+
+    @Test
     public void eachPlanMarksTheCreditPriceUpAndRoundsToTheHundred() throws Exception {
         open("0", "1250");
         assertEquals("1300.00 1400.00 1500.00 1600.00 1700.00 1800.00 1300.00", text(screen, R.id.somme3) + " "
                 + text(screen, R.id.somme6) + " " + text(screen, R.id.somme9) + " " + text(screen, R.id.somme12) + " " + text(screen, R.id.somme18)
                 + " " + text(screen, R.id.somme24) + " " + text(screen, R.id.sommecash));
         assertEquals("P.FAC 1300.00 DA", text(row(screen.findViewById(R.id.recycler_evenement2), 0), R.id.prixfac));
+    }
+
+    @Test
+    public void theTotalsAddUpWhereTheDeviceWritesDecimalsWithAComma() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            open("0", "1001", "1002");
+            row(screen.findViewById(R.id.recycler_evenement2), 0).findViewById(R.id.moi).performClick();
+            assertEquals("211000.00 189000.00 3.00", text(screen, R.id.somme3) + " " + text(screen, R.id.sommecash)
+                    + " " + text(screen, R.id.qua));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -66,8 +66,8 @@ public class Adapter_codebare_stock
         viewHolder.id_sto.setText(produit.get(5));
 
         try {
-            ip=mContext.getSharedPreferences("login",0).getString("ip",null);
-            basse=mContext.getSharedPreferences("login",0).getString("basse",null);
+            ip=mContext.getSharedPreferences("login",Context.MODE_PRIVATE).getString("ip",null);
+            basse=mContext.getSharedPreferences("login",Context.MODE_PRIVATE).getString("basse",null);
 
         } catch(Exception e) {
         }

@@ -61,8 +61,8 @@ public class Adapter_inve_stock
 
 
         try {
-            ip=mContext.getSharedPreferences("login",0).getString("ip",null);
-            basse=mContext.getSharedPreferences("login",0).getString("basse",null);
+            ip=mContext.getSharedPreferences("login",Context.MODE_PRIVATE).getString("ip",null);
+            basse=mContext.getSharedPreferences("login",Context.MODE_PRIVATE).getString("basse",null);
 
         } catch(Exception e) {
         }

@@ -51,8 +51,8 @@ public class ChoixinventaireActivity extends AppCompatActivity {
 
 
         try {
-            ip=getSharedPreferences("login",0).getString("ip", null);
-            basse=getSharedPreferences("login",0).getString("basse", null);
+            ip=getSharedPreferences("login",MODE_PRIVATE).getString("ip", null);
+            basse=getSharedPreferences("login",MODE_PRIVATE).getString("basse", null);
         }
         catch (Exception e){}
 
@@ -92,17 +92,17 @@ public class ChoixinventaireActivity extends AppCompatActivity {
         Connection connection = null;
         try {
 
-            SharedPreferences sp=getSharedPreferences("login",0);
+            SharedPreferences sp=getSharedPreferences("login",MODE_PRIVATE);
             SharedPreferences.Editor Ed=sp.edit();
             Ed.putString("ip",ip.toString());
             Ed.commit();
 
-            sp=getSharedPreferences("login",0);
+            sp=getSharedPreferences("login",MODE_PRIVATE);
             Ed=sp.edit();
             Ed.putString("basse",basse.toString());
             Ed.commit();
 
-           String idid=getSharedPreferences("login",0).getString("id_agent", null);
+           String idid=getSharedPreferences("login",MODE_PRIVATE).getString("id_agent", null);
             Toast.makeText(this, idid, Toast.LENGTH_SHORT).show();
 
             connection= DriverManager.getConnection(url,user, password);

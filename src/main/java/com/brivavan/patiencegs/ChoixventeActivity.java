@@ -53,10 +53,10 @@ public class ChoixventeActivity extends AppCompatActivity {
 
 
         try {
-            ip=getSharedPreferences("login",0).getString("ip", null);
-            SharedPreferences sp1=getSharedPreferences("login",0);
+            ip=getSharedPreferences("login",MODE_PRIVATE).getString("ip", null);
+            SharedPreferences sp1=getSharedPreferences("login",MODE_PRIVATE);
             basse=sp1.getString("basse", null);
-            id_agent=getSharedPreferences("login",0).getString("id_agent", null);
+            id_agent=getSharedPreferences("login",MODE_PRIVATE).getString("id_agent", null);
 
         }
         catch (Exception e){}
@@ -204,12 +204,12 @@ public class ChoixventeActivity extends AppCompatActivity {
         Connection connection = null;
         try {
 
-            SharedPreferences sp=getSharedPreferences("login",0);
+            SharedPreferences sp=getSharedPreferences("login",MODE_PRIVATE);
             SharedPreferences.Editor Ed=sp.edit();
             Ed.putString("ip",ip.toString());
             Ed.commit();
 
-            SharedPreferences sp1=getSharedPreferences("login",0);
+            SharedPreferences sp1=getSharedPreferences("login",MODE_PRIVATE);
             SharedPreferences.Editor Ed1=sp1.edit();
             Ed1.putString("basse",basse.toString());
             Ed1.commit();

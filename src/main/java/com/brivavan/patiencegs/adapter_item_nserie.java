@@ -46,9 +46,9 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
     try{
         SharedPreferences prefs = mContext.getSharedPreferences("login", Context.MODE_PRIVATE);
         ip=prefs.getString("ip",null);
-        SharedPreferences sp1=mContext.getSharedPreferences("login", 0);
+        SharedPreferences sp1=mContext.getSharedPreferences("login", Context.MODE_PRIVATE);
         basse=sp1.getString("basse",null);
-        id_agent=mContext.getSharedPreferences("login", 0).getString("id_agent",null);}catch (Exception e){}
+        id_agent=mContext.getSharedPreferences("login", Context.MODE_PRIVATE).getString("id_agent",null);}catch (Exception e){}
         viewHolder.nserie.setText(produit.get(0));
         String url = "jdbc:postgresql://" + ip + ":5432/" + basse+"";
         String user = "postgres";

@@ -273,7 +273,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
 
 
-                if(i==66&&keyEvent.getAction()==keyEvent.ACTION_DOWN)
+                if(i==KeyEvent.KEYCODE_ENTER&&keyEvent.getAction()==KeyEvent.ACTION_DOWN)
                 {
 
                     String req = "";

@@ -94,11 +94,11 @@ public class Adapter_codebare
         public ViewHolder(View itemView) {
             super(itemView);
 
-            recyclerView=(RecyclerView)itemView.findViewById(R.id.recycler_evenement2) ;
-            num=(Button)itemView.findViewById(R.id.num) ;
-            nom=(TextView)itemView.findViewById(R.id.nom) ;
-            dat=(TextView)itemView.findViewById(R.id.date) ;
-            validation=(Button)itemView.findViewById(R.id.validation) ;
+            recyclerView=itemView.findViewById(R.id.recycler_evenement2) ;
+            num=itemView.findViewById(R.id.num) ;
+            nom=itemView.findViewById(R.id.nom) ;
+            dat=itemView.findViewById(R.id.date) ;
+            validation=itemView.findViewById(R.id.validation) ;
 
         }
     }

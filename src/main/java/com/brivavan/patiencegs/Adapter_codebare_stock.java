@@ -49,7 +49,7 @@ public class Adapter_codebare_stock
         context=parent.getContext();
         // total quantity field of the hosting activity
         rootView=((CodebareActivity)context).getWindow().getDecorView().findViewById(android.R.id.content);
-        mqte=(TextView)rootView.findViewById(R.id.qua) ;
+        mqte=rootView.findViewById(R.id.qua) ;
 
         return new Adapter_codebare_stock.ViewHolder(view);
     }
@@ -116,22 +116,22 @@ public class Adapter_codebare_stock
 
 
 
-            recyclerView=(RecyclerView)itemView.findViewById(R.id.recycler_evenement2) ;
-            prixfac=(TextView)itemView.findViewById(R.id.prixfac) ;
-            plus=(Button)itemView.findViewById(R.id.plus) ;
-            moi=(Button)itemView.findViewById(R.id.moi) ;
-            id_sto=(TextView)itemView.findViewById(R.id.id_sto) ;
+            recyclerView=itemView.findViewById(R.id.recycler_evenement2) ;
+            prixfac=itemView.findViewById(R.id.prixfac) ;
+            plus=itemView.findViewById(R.id.plus) ;
+            moi=itemView.findViewById(R.id.moi) ;
+            id_sto=itemView.findViewById(R.id.id_sto) ;
 
-            quaexiste=(TextView)itemView.findViewById(R.id.quaexiste) ;
-            clos=(Button)itemView.findViewById(R.id.clos) ;
+            quaexiste=itemView.findViewById(R.id.quaexiste) ;
+            clos=itemView.findViewById(R.id.clos) ;
 
-            des=(TextView)itemView.findViewById(R.id.des) ;
-            dat=(TextView)itemView.findViewById(R.id.dat) ;
-            qua=(EditText) itemView.findViewById(R.id.qua) ;
+            des=itemView.findViewById(R.id.des) ;
+            dat=itemView.findViewById(R.id.dat) ;
+            qua=itemView.findViewById(R.id.qua) ;
 
-            prix=(TextView)itemView.findViewById(R.id.prix) ;
-            plus50=(Button)itemView.findViewById(R.id.plus50) ;
-            plus100=(Button)itemView.findViewById(R.id.plus100) ;
+            prix=itemView.findViewById(R.id.prix) ;
+            plus50=itemView.findViewById(R.id.plus50) ;
+            plus100=itemView.findViewById(R.id.plus100) ;
 
 
         }

@@ -45,7 +45,7 @@ public class Adapter_inve_stock
         context=parent.getContext();
         // total quantity field of the hosting activity
         rootView=((InventaireActivity)context).getWindow().getDecorView().findViewById(android.R.id.content);
-        mqte=(TextView)rootView.findViewById(R.id.qua) ;
+        mqte=rootView.findViewById(R.id.qua) ;
 
         return new Adapter_inve_stock.ViewHolder(view);
     }
@@ -356,18 +356,18 @@ public class Adapter_inve_stock
             super(itemView);
 
 
-            recyclerView=(RecyclerView)itemView.findViewById(R.id.recycler_evenement2) ;
-            plus=(Button)itemView.findViewById(R.id.plus) ;
-            moi=(Button)itemView.findViewById(R.id.moi) ;
-            id_sto=(TextView)itemView.findViewById(R.id.id_sto) ;
+            recyclerView=itemView.findViewById(R.id.recycler_evenement2) ;
+            plus=itemView.findViewById(R.id.plus) ;
+            moi=itemView.findViewById(R.id.moi) ;
+            id_sto=itemView.findViewById(R.id.id_sto) ;
 
-            clos=(Button)itemView.findViewById(R.id.clos) ;
+            clos=itemView.findViewById(R.id.clos) ;
 
-            des=(TextView)itemView.findViewById(R.id.des) ;
-            dat=(TextView)itemView.findViewById(R.id.dat) ;
-            qua=(EditText) itemView.findViewById(R.id.qua) ;
-            plus50=(Button)itemView.findViewById(R.id.plus50) ;
-            plus100=(Button)itemView.findViewById(R.id.plus100) ;
+            des=itemView.findViewById(R.id.des) ;
+            dat=itemView.findViewById(R.id.dat) ;
+            qua=itemView.findViewById(R.id.qua) ;
+            plus50=itemView.findViewById(R.id.plus50) ;
+            plus100=itemView.findViewById(R.id.plus100) ;
 
 
         }

@@ -502,16 +502,16 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             public void onClick(View v) {
                 dialog_notification.setContentView(R.layout.dialog_quantite);
                 dialog_notification.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                final TextView designation = (TextView) dialog_notification.findViewById(R.id.designation);
-                final TextView code = (TextView) dialog_notification.findViewById(R.id.code);
-                final TextView prixcash = (TextView) dialog_notification.findViewById(R.id.prixcash);
-                final TextView prixfac = (TextView) dialog_notification.findViewById(R.id.prixfac);
+                final TextView designation = dialog_notification.findViewById(R.id.designation);
+                final TextView code = dialog_notification.findViewById(R.id.code);
+                final TextView prixcash = dialog_notification.findViewById(R.id.prixcash);
+                final TextView prixfac = dialog_notification.findViewById(R.id.prixfac);
                 designation.setText(viewHolder.des.getText().toString());
                 code.setText(viewHolder.id_sto.getText().toString());
                 dialog_notification.show();
                 // The dialog is already shown when the query runs, so its list starts empty and
                 // the price labels keep their layout text until rows arrive.
-                recyclerViewdialog = (RecyclerView) dialog_notification.findViewById(R.id.recyclerViewdialog);
+                recyclerViewdialog = dialog_notification.findViewById(R.id.recyclerViewdialog);
                 // A one-column GridLayoutManager lays the dialog rows out as a vertical list.
                 LinearLayoutManager linearLayoutManager55 = new GridLayoutManager(mContext, 1, LinearLayoutManager.VERTICAL, false);
                 recyclerViewdialog.setLayoutManager(linearLayoutManager55);

@@ -23,14 +23,14 @@ public class ChoixActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choix);
         StrictMode. ThreadPolicy policy = new StrictMode. ThreadPolicy.Builder(). permitAll(). build();
         StrictMode.setThreadPolicy(policy);
-        button=(Button)findViewById(R.id.inventaire);
-        vente=(Button)findViewById(R.id.vente);
-        quanti=(Button)findViewById(R.id.quanti);
-        similation=(Button)findViewById(R.id.similation);
-        confermation=(Button)findViewById(R.id.confermation);
-        reclamation=(Button)findViewById(R.id.reclamation);
-        code_bare=(Button)findViewById(R.id.code_bare);
-        commande=(Button)findViewById(R.id.commande);
+        button=findViewById(R.id.inventaire);
+        vente=findViewById(R.id.vente);
+        quanti=findViewById(R.id.quanti);
+        similation=findViewById(R.id.similation);
+        confermation=findViewById(R.id.confermation);
+        reclamation=findViewById(R.id.reclamation);
+        code_bare=findViewById(R.id.code_bare);
+        commande=findViewById(R.id.commande);
 
         try {
             SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);

@@ -52,10 +52,10 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
             // NFC n'est pas disponible sur cet appareil
             Toast.makeText(this, "NFC is not available on this device.", Toast.LENGTH_LONG).show();
         }
-        codee = (EditText) findViewById(R.id.code);
-        searche = (ImageView) findViewById(R.id.searche);
-        client = (TextView) findViewById(R.id.client);
-        nfc = (ImageView) findViewById(R.id.nfc);
+        codee = findViewById(R.id.code);
+        searche = findViewById(R.id.searche);
+        client = findViewById(R.id.client);
+        nfc = findViewById(R.id.nfc);
         SharedPreferences sp = getSharedPreferences("client", Context.MODE_PRIVATE);
         SharedPreferences.Editor Ed = sp.edit();
         Ed.putString("id_client", "");
@@ -316,7 +316,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
             @Override
             public void run() {
 
-                codee.setText((String) (hexUid.substring(2,hexUid.length())));
+                codee.setText(hexUid.substring(2,hexUid.length()));
                 Toast.makeText(ClientActivity.this, "Tag NFC détecté, UID: " + hexUid, Toast.LENGTH_SHORT).show();
                 recyclerViewdialog = findViewById(R.id.recycler_evenement2);
                 GridLayoutManager linearLayoutManager55 = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);

@@ -31,11 +31,11 @@ Button button;
 		super.onCreate(savedInstanceState);
 		EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_demmane_client);
-		button=(Button) findViewById(R.id.button);
-		tel=(EditText) findViewById(R.id.tel);
-		nom=(EditText) findViewById(R.id.nom);	
-		message=(EditText) findViewById(R.id.message);
-		tel2=(EditText) findViewById(R.id.tel2);
+		button=findViewById(R.id.button);
+		tel=findViewById(R.id.tel);
+		nom=findViewById(R.id.nom);	
+		message=findViewById(R.id.message);
+		tel2=findViewById(R.id.tel2);
 		
 	    try {
 	    	

@@ -32,11 +32,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        basse = (EditText) findViewById(R.id.basse);
-        ip = (EditText) findViewById(R.id.ip);
-        mot = (EditText) findViewById(R.id.pass);
-        utili = (EditText) findViewById(R.id.mail);
-        button = (Button)findViewById(R.id.button);
+        basse = findViewById(R.id.basse);
+        ip = findViewById(R.id.ip);
+        mot = findViewById(R.id.pass);
+        utili = findViewById(R.id.mail);
+        button = findViewById(R.id.button);
         try
         {
             SharedPreferences sp1 = getSharedPreferences("login",MODE_PRIVATE);

@@ -39,7 +39,7 @@ public class QuantiteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_quantite);
-        codee=(EditText) findViewById(R.id.code);
+        codee=findViewById(R.id.code);
         Dialog dialog_notification = new Dialog(QuantiteActivity.this);
         try {
             SharedPreferences sp1 = getSharedPreferences("login", MODE_PRIVATE);
@@ -53,12 +53,12 @@ public class QuantiteActivity extends AppCompatActivity {
                         (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     dialog_notification.setContentView(R.layout.dialog_quantite);
                     dialog_notification.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    TextView designation = (TextView) dialog_notification.findViewById(R.id.designation);
-                    TextView code = (TextView) dialog_notification.findViewById(R.id.code);
-                    TextView prixcash = (TextView) dialog_notification.findViewById(R.id.prixcash);
-                    TextView prixfac = (TextView) dialog_notification.findViewById(R.id.prixfac);
+                    TextView designation = dialog_notification.findViewById(R.id.designation);
+                    TextView code = dialog_notification.findViewById(R.id.code);
+                    TextView prixcash = dialog_notification.findViewById(R.id.prixcash);
+                    TextView prixfac = dialog_notification.findViewById(R.id.prixfac);
                     dialog_notification.show();
-                    recyclerViewdialog = (RecyclerView) dialog_notification.findViewById(R.id.recyclerViewdialog);
+                    recyclerViewdialog = dialog_notification.findViewById(R.id.recyclerViewdialog);
                     GridLayoutManager linearLayoutManager55 = new GridLayoutManager(QuantiteActivity.this, 1, RecyclerView.VERTICAL, false);
                     recyclerViewdialog.setLayoutManager(linearLayoutManager55);
                     registerpub5 = new ArrayList<>();

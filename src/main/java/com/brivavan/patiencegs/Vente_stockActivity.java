@@ -411,7 +411,7 @@ public class Vente_stockActivity extends AppCompatActivity {
                     }
                     // When copmte_article is 2, the 18 and 24 month plans are not offered. Their
                     // totals are then never applied to vers, even if nbrmois still holds 18 or 24.
-                    if ((double) copmte_article != 2) {
+                    if (copmte_article != 2) {
                         if (Double.parseDouble(nbrmois.getText().toString()) == 18) {
                             double par_mois = (int) Math.round(((Double.parseDouble(somme18.getText().toString()) - Double.parseDouble(vers.getText().toString())) / 18) / 100) * 100;
                             if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {
@@ -529,7 +529,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
 
                 // With more than one article (copmte_article 2), the 18 and 24 month rows are
                 // hidden and left as they were.
-                if ((double) copmte_article != 2) {
+                if (copmte_article != 2) {
 
                 totel18mois.setText(somme18.getText().toString());
                 par_mois = (int) Math.round(((Double.parseDouble(somme18.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 18) / 100) * 100;
@@ -599,7 +599,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                                                     }
                                                     vers12mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
                                                     parmois12.setText(String.format("%.2f", par_mois));
-                                                    if ((double) copmte_article != 2) {
+                                                    if (copmte_article != 2) {
                                                         versment.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme18.getText().toString()) * 20.0 / 100));
                                                         totel18mois.setText(somme18.getText().toString());
                                                         par_mois = (int) Math.round(((Double.parseDouble(somme18.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 18) / 100) * 100;
@@ -670,7 +670,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                         }
                         vers12mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
                         parmois12.setText(String.format("%.2f", par_mois));
-                        if ((double) copmte_article != 2) {
+                        if (copmte_article != 2) {
                             totel18mois.setText(somme18.getText().toString());
                             par_mois = (int) Math.round(((Double.parseDouble(somme18.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 18) / 100) * 100;
                             if (Double.parseDouble(somme18.getText().toString()) - par_mois * 18 <= 0) {

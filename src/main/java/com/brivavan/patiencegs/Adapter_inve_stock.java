@@ -17,7 +17,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
-import java.util.ArrayList;
 import java.util.List;
 
 public class Adapter_inve_stock
@@ -77,8 +76,7 @@ public class Adapter_inve_stock
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
 
                 // change quan
-                List<String> stringList = new ArrayList<>();
-                stringList=mProduit.get(posi);
+                List<String> stringList=mProduit.get(posi);
                 stringList.set(3,qu);
                 mProduit.remove(posi);
                 mProduit.add(posi, stringList);
@@ -123,8 +121,7 @@ public class Adapter_inve_stock
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
 
                 // change quan
-                List<String> stringList = new ArrayList<>();
-                stringList=mProduit.get(posi);
+                List<String> stringList=mProduit.get(posi);
                 stringList.set(3,qu);
                 mProduit.remove(posi);
                 mProduit.add(posi, stringList);
@@ -167,8 +164,7 @@ public class Adapter_inve_stock
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
                 // change quan
-                List<String> stringList = new ArrayList<>();
-                stringList=mProduit.get(posi);
+                List<String> stringList=mProduit.get(posi);
                 stringList.set(3,qu);
                 mProduit.remove(posi);
                 mProduit.add(posi, stringList);
@@ -211,8 +207,7 @@ public class Adapter_inve_stock
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
                 // change quan
-                List<String> stringList = new ArrayList<>();
-                stringList=mProduit.get(posi);
+                List<String> stringList=mProduit.get(posi);
                 stringList.set(3,qu);
                 mProduit.remove(posi);
                 mProduit.add(posi, stringList);
@@ -255,8 +250,7 @@ public class Adapter_inve_stock
                 viewHolder.qua.setText(qu);
                 updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
                 // change quan
-                List<String> stringList = new ArrayList<>();
-                stringList=mProduit.get(posi);
+                List<String> stringList=mProduit.get(posi);
                 stringList.set(3,qu);
                 mProduit.remove(posi);
                 mProduit.add(posi, stringList);

@@ -107,18 +107,16 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             public void onClick(View v) {
                 // the line's position now: a line added above it since it was bound moves it
                 int posi = viewHolder.getAdapterPosition();
-               String f= String.valueOf(0);
+               String f="0";
                 viewHolder.qua.setText(f);
                 // updatequa writes the new quantity before the totals query below runs, so the
                 // totals read the updated line; swapping the two steps would show the previous
                 // totals.
                 updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=new ArrayList<>();
                 // gg1 is the row list stored in mProduit, so set(3, f) already changes the stored
                 // row. The remove and add at posi put the same object back at the same index,
-                // which keeps the list order. The ArrayList created on the line above is
-                // discarded.
-                gg1 =mProduit.get(posi);
+                // which keeps the list order.
+                List<String>gg1=mProduit.get(posi);
                 gg1.set(3,f);
                 mProduit.remove(posi);
                 mProduit.add(posi,gg1);
@@ -209,8 +207,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 f= String.valueOf(n);
                 viewHolder.qua.setText(f);
                 updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=new ArrayList<>();
-                gg1 =mProduit.get(posi);
+                List<String>gg1=mProduit.get(posi);
                 gg1.set(3,f);
                 mProduit.remove(posi);
                 mProduit.add(posi,gg1);
@@ -283,8 +280,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 f= String.valueOf(n);
                 viewHolder.qua.setText(f);
                 updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=new ArrayList<>();
-                gg1 =mProduit.get(posi);
+                List<String>gg1=mProduit.get(posi);
                 gg1.set(3,f);
                 mProduit.remove(posi);
                 mProduit.add(posi,gg1);
@@ -357,8 +353,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 f= String.valueOf(n);
                 viewHolder.qua.setText(f);
                 updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=new ArrayList<>();
-                gg1 =mProduit.get(posi);
+                List<String>gg1=mProduit.get(posi);
                 gg1.set(3,f);
                 mProduit.remove(posi);
                 mProduit.add(posi,gg1);
@@ -433,8 +428,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 f = String.valueOf(n);
                 viewHolder.qua.setText(f);
                 updatequa(f, viewHolder.dat.getText().toString(), viewHolder.id_sto.getText().toString());
-                List<String> gg1 = new ArrayList<>();
-                gg1 = mProduit.get(posi);
+                List<String> gg1 = mProduit.get(posi);
                 gg1.set(3, f);
                 mProduit.remove(posi);
                 mProduit.add(posi, gg1);

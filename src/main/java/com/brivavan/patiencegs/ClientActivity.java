@@ -1,6 +1,5 @@
 package com.brivavan.patiencegs;
 
-import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +22,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +58,6 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
         SharedPreferences.Editor Ed = sp.edit();
         Ed.putString("id_client", "");
         Ed.commit();
-        Dialog dialog = new Dialog(this);
         try {
             ip = getSharedPreferences("login", Context.MODE_PRIVATE).getString("ip", null);
             basse = getSharedPreferences("login", Context.MODE_PRIVATE).getString("basse", null);
@@ -78,7 +75,6 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
             String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
             String user = "postgres";
             Connection connection = null;
-            Statement st;
             String password = "DB_PASSWORD_PLACEHOLDER";
             String sql;
             ArrayList<String> arraynum = new ArrayList<String>();
@@ -189,7 +185,6 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                     String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                     String user = "postgres";
                     Connection connection = null;
-                    Statement st;
                     String password = "DB_PASSWORD_PLACEHOLDER";
                     String sql;
                     ArrayList<String> arraynum = new ArrayList<String>();
@@ -332,7 +327,6 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 Connection connection = null;
-                Statement st;
                 String password = "DB_PASSWORD_PLACEHOLDER";
                 String sql;
                 try {

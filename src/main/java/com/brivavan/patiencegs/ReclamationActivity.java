@@ -72,8 +72,7 @@ public class ReclamationActivity extends AppCompatActivity
                         String password = "YOUR_DB_PASSWORD";
 
                         connection = DriverManager.getConnection(url, user, password);
-                        Statement st = null;
-                        st = connection.createStatement();
+                        Statement st = connection.createStatement();
                         ResultSet rs;
 
                         int thisYear = Calendar.getInstance().get(Calendar.YEAR);

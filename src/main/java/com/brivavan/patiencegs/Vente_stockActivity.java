@@ -1058,10 +1058,6 @@ mois24.setOnClickListener(new View.OnClickListener() {
 
             // تحديث عنصر في الجدول
             connection = DriverManager.getConnection(url, user, password);
-            String iddddd ="0";
-            if (nclient.getText().toString().length() != 0) {
-                iddddd =nclient.getText().toString();
-            }
             String sql = "update  commande_vente Set  mois=?,vers=?,cloud='0' where id=? and id_agent=?";
             PreparedStatement st = connection.prepareStatement(sql);
             bindText(st, 1, nbrmois.getText().toString());
@@ -1126,10 +1122,6 @@ mois24.setOnClickListener(new View.OnClickListener() {
 
             // تحديث عنصر في الجدول
             connection = DriverManager.getConnection(url, user, password);
-            String iddddd ="0";
-            if (nclient.getText().toString().length() != 0) {
-                iddddd =nclient.getText().toString();
-            }
             String sql = "update  commande_vente Set nom=?," + "cloud='0' where id=? and id_agent=?";
             PreparedStatement st = connection.prepareStatement(sql);
             bindText(st, 1, nom);

@@ -93,7 +93,6 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                         {
                             for (int cpt=0;cpt<registerpub5.size();cpt++)
                             {
-                                List<String> x=new ArrayList<>();
                                 List<String> registerpub=  registerpub5.get(cpt);
                                 confermei(codeconfer, String.valueOf(registerpub.get(0)),String.valueOf(registerpub.get(4)));
 

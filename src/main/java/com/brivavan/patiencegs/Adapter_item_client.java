@@ -54,57 +54,57 @@ public class Adapter_item_client extends RecyclerView.Adapter<Adapter_item_clien
 
         // A value that is missing or not a number leaves its default of 0, and the row still
         // shows.
-        double tr = 0;double tt1 = 0;double tt=0;
+        double seuil = 0;double nbr_dossier_fin = 0;double parmois=0;
         try {
-             tt = Double.parseDouble(produit.get(11));
+             parmois = Double.parseDouble(produit.get(11));
         }catch (Exception e){}
         try {
-            tr = Double.parseDouble(produit.get(19));
+            seuil = Double.parseDouble(produit.get(19));
         }catch (Exception e){}
         try {
-            tt1 = Double.parseDouble(produit.get(9));
+            nbr_dossier_fin = Double.parseDouble(produit.get(9));
         }catch (Exception e){}
 
         // 50% of the threshold without finished files, 70% otherwise, minus the monthly amount
-        if (tt1==0){
+        if (nbr_dossier_fin==0){
             // With a threshold of 100000 and a monthly amount of 20000, this is 50000-20000 =
             // 30000, shown as "30000.00/20000.00/100000.00" using the default locale's decimal
             // separator.
-            double tm = ((tr*50) / 100)-tt;
-            viewHolder.mpm.setText(""+String.format("%.2f",tm)+"/"+String.format("%.2f",tt)+"/"+String.format("%.2f",tr)+"");
+            double reste = ((seuil*50) / 100)-parmois;
+            viewHolder.mpm.setText(""+String.format("%.2f",reste)+"/"+String.format("%.2f",parmois)+"/"+String.format("%.2f",seuil)+"");
         }else {
-            double tmm = ((tr*70) / 100)-tt;
-            viewHolder.mpm.setText(""+String.format("%.2f",tmm)+"/"+String.format("%.2f",tt)+"/"+String.format("%.2f",tr)+"");
+            double reste = ((seuil*70) / 100)-parmois;
+            viewHolder.mpm.setText(""+String.format("%.2f",reste)+"/"+String.format("%.2f",parmois)+"/"+String.format("%.2f",seuil)+"");
         }
 
 
         viewHolder.id_2.setText(produit.get(7));
 
-        String gg = "";
+        String msg = "";
 
         // Views are recycled, so the color and the button are reset on every bind before the
         // checks below can hide the button.
         viewHolder.message.setTextColor(Color.RED);
         viewHolder.ok.setVisibility(View.VISIBLE);
         try {
-            double t11 = Double.parseDouble(produit.get(10));
-            double t22 = Double.parseDouble(produit.get(6));
-            double t33 = Double.parseDouble(produit.get(8));
+            double achat = Double.parseDouble(produit.get(10));
+            double credit = Double.parseDouble(produit.get(6));
+            double nbr_dossier_nonfin = Double.parseDouble(produit.get(8));
             // Purchase minus credit under 30000 blocks only if unfinished files exist. For
             // example, 50000-25000 = 25000 blocks when index 8 is above 0.
-            if (t11-t22<30000 && t33>0){
-                gg = gg + " لم يأخذ اكثر من 30000.00 دج \n";
+            if (achat-credit<30000 && nbr_dossier_nonfin>0){
+                msg = msg + " لم يأخذ اكثر من 30000.00 دج \n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
 
         try {
-            double o3 = Double.parseDouble(produit.get(8));
-            double y3 = Double.parseDouble(produit.get(12));
+            double nbr_dossier_nonfin = Double.parseDouble(produit.get(8));
+            double nbr_dossier_max = Double.parseDouble(produit.get(12));
 
             // The unfinished file count reaching the maximum at index 12 blocks the client.
-            if (o3 >= y3){
-                gg = gg + " هذا الشخص  لا يمكنه اخذ اكثر من  "+y3+" ملف \n";
+            if (nbr_dossier_nonfin >= nbr_dossier_max){
+                msg = msg + " هذا الشخص  لا يمكنه اخذ اكثر من  "+nbr_dossier_max+" ملف \n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
@@ -112,71 +112,71 @@ public class Adapter_item_client extends RecyclerView.Adapter<Adapter_item_clien
         try {
             // Each check appends its own line to the message, so several reasons can show at once.
             if (produit.get(14).equals("prel") || produit.get(15).equals("prel")){
-                gg = gg + " هذا الشخص تم سحب الديون عن طريق البريد \n";
+                msg = msg + " هذا الشخص تم سحب الديون عن طريق البريد \n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
 
         try {
             if (produit.get(16).equals("ret")){
-                gg = gg + " هذا الشخص تاخر اكثر من 10 ايام  \n";
+                msg = msg + " هذا الشخص تاخر اكثر من 10 ايام  \n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
 
         try {
             if (produit.get(17).equals("just")){
-                gg = gg + " هذا الشخص مر على العدالة \n";
+                msg = msg + " هذا الشخص مر على العدالة \n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
 
         try {
-            double ggt = Double.parseDouble(produit.get(6));
-            double t53=Double.parseDouble(produit.get(18));
+            double credit = Double.parseDouble(produit.get(6));
+            double limm=Double.parseDouble(produit.get(18));
 
             // Credit above the limit at index 18 blocks the client.
-            if (ggt>t53){
-                gg = gg + " لقد تجاوز "+produit.get(18)+" دج \n";
+            if (credit>limm){
+                msg = msg + " لقد تجاوز "+produit.get(18)+" دج \n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
 
 
-        String ggg="الملف غير متوفر\n";
+        String etat_dossier="الملف غير متوفر\n";
 
         // These reads sit outside any try block, so a list shorter than 23 entries, or a
         // non-numeric index 22, throws during binding.
         if (produit.get(20).equals("N")){
             if (!produit.get(21).equals("0")){
-                ggg = "الملف متوفر\n";
+                etat_dossier = "الملف متوفر\n";
                 if (Double.parseDouble(produit.get(22))==0){
-                    ggg = ggg+"بريلافمو غير متوفر\n";
+                    etat_dossier = etat_dossier+"بريلافمو غير متوفر\n";
                 }else {
-                    ggg = ggg+"بريلافمو متوفر\n";
+                    etat_dossier = etat_dossier+"بريلافمو متوفر\n";
                 }
             }else {
-                ggg = "الملف غير متوفر\n";
+                etat_dossier = "الملف غير متوفر\n";
             }
         }
 
         try {
             if (produit.get(23).equals("black")){
-                gg = gg + "هذا الشخص موجود في القائمة السوداء\n";
+                msg = msg + "هذا الشخص موجود في القائمة السوداء\n";
                 viewHolder.ok.setVisibility(View.GONE);
             }
         }catch (Exception e){}
 
         // The text turns green only when no check failed. The file status line is appended in both
         // cases.
-        if (gg.length()==0){
-            gg = gg+ggg;
-            viewHolder.message.setText(gg);
+        if (msg.length()==0){
+            msg = msg+etat_dossier;
+            viewHolder.message.setText(msg);
             viewHolder.message.setTextColor(Color.GREEN);
 
         }else {
-            gg = gg+ggg;
-            viewHolder.message.setText(gg);
+            msg = msg+etat_dossier;
+            viewHolder.message.setText(msg);
         }
         // store the selected client and return to the previous screen
         viewHolder.ok.setOnClickListener(new View.OnClickListener() {

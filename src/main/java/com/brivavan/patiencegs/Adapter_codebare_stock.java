@@ -21,7 +21,7 @@ public class Adapter_codebare_stock
     public List<List<String>> mProduit;
     double mnbr_moiss;
     private String  ip,basse,changequa;
-    private List<List<String>> registerpub5 = new ArrayList<>();
+    private List<List<String>> quantites = new ArrayList<>();
 
 
     private RecyclerView recyclerViewdialog;
@@ -29,7 +29,7 @@ public class Adapter_codebare_stock
     View rootView;
     TextView mqte;
 
-    Adapter_itemdialog_quantite pubAdapter5;
+    Adapter_itemdialog_quantite adapter_itemdialog_quantite;
 
     public Adapter_codebare_stock(Context mContext, List<List<String>> mProduit, double mnbr_moiss){
         this.mContext = mContext;

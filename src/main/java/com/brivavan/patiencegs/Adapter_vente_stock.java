@@ -35,8 +35,8 @@ import java.util.Locale;
 public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stock.ViewHolder> {
     Context context;
     private RecyclerView recyclerViewdialog;
-    Adapter_itemdialog_quantite pubAdapter5;
-    private List<List<String>> registerpub5 = new ArrayList<>();
+    Adapter_itemdialog_quantite adapter_itemdialog_quantite;
+    private List<List<String>> quantites = new ArrayList<>();
     public Context mContext;
     double mnbr_moiss;
     public List<List<String>> mProduit;
@@ -490,31 +490,31 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
         });
         // One Dialog is made per bind. Each click resets its content view, so the views looked up
         // below are fresh for every opening.
-        final Dialog dialog_notification = new Dialog(mContext);
+        final Dialog dialog_quantite = new Dialog(mContext);
         viewHolder.quaexiste.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_notification.setContentView(R.layout.dialog_quantite);
-                dialog_notification.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                final TextView designation = dialog_notification.findViewById(R.id.designation);
-                final TextView code = dialog_notification.findViewById(R.id.code);
-                final TextView prixcash = dialog_notification.findViewById(R.id.prixcash);
-                final TextView prixfac = dialog_notification.findViewById(R.id.prixfac);
+                dialog_quantite.setContentView(R.layout.dialog_quantite);
+                dialog_quantite.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                final TextView designation = dialog_quantite.findViewById(R.id.designation);
+                final TextView code = dialog_quantite.findViewById(R.id.code);
+                final TextView prixcash = dialog_quantite.findViewById(R.id.prixcash);
+                final TextView prixfac = dialog_quantite.findViewById(R.id.prixfac);
                 designation.setText(viewHolder.des.getText().toString());
                 code.setText(viewHolder.id_sto.getText().toString());
-                dialog_notification.show();
+                dialog_quantite.show();
                 // The dialog is already shown when the query runs, so its list starts empty and
                 // the price labels keep their layout text until rows arrive.
-                recyclerViewdialog = dialog_notification.findViewById(R.id.recyclerViewdialog);
+                recyclerViewdialog = dialog_quantite.findViewById(R.id.recyclerViewdialog);
                 // A one-column GridLayoutManager lays the dialog rows out as a vertical list.
-                LinearLayoutManager linearLayoutManager55 = new GridLayoutManager(mContext, 1, LinearLayoutManager.VERTICAL, false);
-                recyclerViewdialog.setLayoutManager(linearLayoutManager55);
-                registerpub5 = new ArrayList<>();
-                pubAdapter5 = new Adapter_itemdialog_quantite(mContext, registerpub5);
-                recyclerViewdialog.setAdapter(pubAdapter5);
+                LinearLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 1, LinearLayoutManager.VERTICAL, false);
+                recyclerViewdialog.setLayoutManager(linearLayoutManager);
+                quantites = new ArrayList<>();
+                adapter_itemdialog_quantite = new Adapter_itemdialog_quantite(mContext, quantites);
+                recyclerViewdialog.setAdapter(adapter_itemdialog_quantite);
                 // This new list is the one filled below; the adapter set just above still holds
                 // the previous empty list.
-                registerpub5 = new ArrayList<>();
+                quantites = new ArrayList<>();
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
@@ -538,7 +538,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                         mapp.add(rs.getString("summmm"));
                         prixcash.setText(pri+rs.getString("sum1") + " DA");
                         prixfac.setText("Prix facilité : "+rs.getString("sum2") + " DA");
-                        registerpub5.add(mapp);
+                        quantites.add(mapp);
                     }
                     rs.close();
                     st.close();
@@ -564,7 +564,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                             prixfac.setText("Prix facilité : "+rs.getString("sum2") + " DA");
                             mapp.add(rs.getString("nommmm"));
                             mapp.add(rs.getString("summmm"));
-                            registerpub5.add(mapp);
+                            quantites.add(mapp);
                         }
                         rs.close();
                         st.close();
@@ -578,8 +578,8 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                 }
                 // A new adapter is needed because the one set earlier holds a different list;
                 // without it the dialog would stay empty.
-                pubAdapter5 = new Adapter_itemdialog_quantite(mContext, registerpub5);
-                recyclerViewdialog.setAdapter(pubAdapter5);
+                adapter_itemdialog_quantite = new Adapter_itemdialog_quantite(mContext, quantites);
+                recyclerViewdialog.setAdapter(adapter_itemdialog_quantite);
             }
         });
     }

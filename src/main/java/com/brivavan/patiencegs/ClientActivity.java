@@ -33,9 +33,9 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
     PendingIntent pendingIntent;
     private String ip;
     private String basse;
-    private RecyclerView recyclerViewdialog;
-    private List<List<String>> registerpub5 = new ArrayList<>();
-    Adapter_item_client pubAdapter5;
+    private RecyclerView recyclerView;
+    private List<List<String>> clients = new ArrayList<>();
+    Adapter_item_client adapter_item_client;
     TextView client;
     public NfcAdapter nfcAdapter;
     @Override
@@ -64,13 +64,13 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
         } catch (Exception e) {
         }
         searche.setOnClickListener((v ) ->{
-            recyclerViewdialog = findViewById(R.id.recycler_evenement2);
-            GridLayoutManager linearLayoutManager55 = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);
-            recyclerViewdialog.setLayoutManager(linearLayoutManager55);
-            registerpub5 = new ArrayList<>();
-            pubAdapter5 = new Adapter_item_client(ClientActivity.this, registerpub5);
-            recyclerViewdialog.setAdapter(pubAdapter5);
-            registerpub5 = new ArrayList<>();
+            recyclerView = findViewById(R.id.recycler_evenement2);
+            GridLayoutManager linearLayoutManager = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(linearLayoutManager);
+            clients = new ArrayList<>();
+            adapter_item_client = new Adapter_item_client(ClientActivity.this, clients);
+            recyclerView.setAdapter(adapter_item_client);
+            clients = new ArrayList<>();
 
             String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
             String user = "postgres";
@@ -146,7 +146,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                                 mapp.add(rs.getString("numerique_fedalite"));
                                 mapp.add(rs.getString("n_prelevement"));
                                 mapp.add(rs.getString("black"));
-                                registerpub5.add(mapp);
+                                clients.add(mapp);
                             }
                             rs.close();
                             ps.close();
@@ -160,8 +160,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                     }
                 }
             }
-            pubAdapter5 = new Adapter_item_client(ClientActivity.this, registerpub5);
-            recyclerViewdialog.setAdapter(pubAdapter5);
+            adapter_item_client = new Adapter_item_client(ClientActivity.this, clients);
+            recyclerView.setAdapter(adapter_item_client);
             codee.setText("");
         });
 
@@ -174,13 +174,13 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                 if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 
 
-                    recyclerViewdialog = findViewById(R.id.recycler_evenement2);
-                    GridLayoutManager linearLayoutManager55 = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);
-                    recyclerViewdialog.setLayoutManager(linearLayoutManager55);
-                    registerpub5 = new ArrayList<>();
-                    pubAdapter5 = new Adapter_item_client(ClientActivity.this, registerpub5);
-                    recyclerViewdialog.setAdapter(pubAdapter5);
-                    registerpub5 = new ArrayList<>();
+                    recyclerView = findViewById(R.id.recycler_evenement2);
+                    GridLayoutManager linearLayoutManager = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);
+                    recyclerView.setLayoutManager(linearLayoutManager);
+                    clients = new ArrayList<>();
+                    adapter_item_client = new Adapter_item_client(ClientActivity.this, clients);
+                    recyclerView.setAdapter(adapter_item_client);
+                    clients = new ArrayList<>();
 
                     String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                     String user = "postgres";
@@ -256,7 +256,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                                         mapp.add(rs.getString("numerique_fedalite"));
                                         mapp.add(rs.getString("n_prelevement"));
                                         mapp.add(rs.getString("black"));
-                                        registerpub5.add(mapp);
+                                        clients.add(mapp);
                                     }
                                     rs.close();
                                     ps.close();
@@ -270,8 +270,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                             }
                         }
                     }
-                    pubAdapter5 = new Adapter_item_client(ClientActivity.this, registerpub5);
-                    recyclerViewdialog.setAdapter(pubAdapter5);
+                    adapter_item_client = new Adapter_item_client(ClientActivity.this, clients);
+                    recyclerView.setAdapter(adapter_item_client);
                     codee.setText("");
 
                     return true; // Indiquer que l'événement a été consommé
@@ -313,13 +313,13 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
 
                 codee.setText(hexUid.substring(2,hexUid.length()));
                 Toast.makeText(ClientActivity.this, "Tag NFC détecté, UID: " + hexUid, Toast.LENGTH_SHORT).show();
-                recyclerViewdialog = findViewById(R.id.recycler_evenement2);
-                GridLayoutManager linearLayoutManager55 = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);
-                recyclerViewdialog.setLayoutManager(linearLayoutManager55);
-                registerpub5 = new ArrayList<>();
-                pubAdapter5 = new Adapter_item_client(ClientActivity.this, registerpub5);
-                recyclerViewdialog.setAdapter(pubAdapter5);
-                registerpub5 = new ArrayList<>();
+                recyclerView = findViewById(R.id.recycler_evenement2);
+                GridLayoutManager linearLayoutManager = new GridLayoutManager(ClientActivity.this, 1, GridLayoutManager.VERTICAL, false);
+                recyclerView.setLayoutManager(linearLayoutManager);
+                clients = new ArrayList<>();
+                adapter_item_client = new Adapter_item_client(ClientActivity.this, clients);
+                recyclerView.setAdapter(adapter_item_client);
+                clients = new ArrayList<>();
 
 
                 ArrayList<String> arraynum = new ArrayList<String>();
@@ -412,7 +412,7 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                                     mapp.add(rs.getString("n_prelevement"));
                                     mapp.add(rs.getString("black"));
 
-                                    registerpub5.add(mapp);
+                                    clients.add(mapp);
                                 }
                                 rs.close();
                                 ps.close();
@@ -428,8 +428,8 @@ public class ClientActivity extends AppCompatActivity  implements NfcAdapter.Rea
                     }
                 }
 
-                pubAdapter5 = new Adapter_item_client(ClientActivity.this, registerpub5);
-                recyclerViewdialog.setAdapter(pubAdapter5);
+                adapter_item_client = new Adapter_item_client(ClientActivity.this, clients);
+                recyclerView.setAdapter(adapter_item_client);
                 codee.setText("");
 
             }

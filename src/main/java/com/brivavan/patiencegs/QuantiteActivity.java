@@ -26,9 +26,9 @@ import java.util.List;
 
 public class QuantiteActivity extends AppCompatActivity {
     EditText codee;
-    Adapter_itemdialog_quantite pubAdapter5;
+    Adapter_itemdialog_quantite adapter_itemdialog_quantite;
     private RecyclerView recyclerViewdialog;
-    private List<List<String>> registerpub5 = new ArrayList<>();
+    private List<List<String>> quantites = new ArrayList<>();
 
     private String ip;
     private String basse;
@@ -40,7 +40,7 @@ public class QuantiteActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_quantite);
         codee=findViewById(R.id.code);
-        Dialog dialog_notification = new Dialog(QuantiteActivity.this);
+        Dialog dialog_quantite = new Dialog(QuantiteActivity.this);
         try {
             SharedPreferences sp1 = getSharedPreferences("login", MODE_PRIVATE);
             ip = sp1.getString("ip", null);
@@ -51,20 +51,20 @@ public class QuantiteActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) &&
                         (event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    dialog_notification.setContentView(R.layout.dialog_quantite);
-                    dialog_notification.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    TextView designation = dialog_notification.findViewById(R.id.designation);
-                    TextView code = dialog_notification.findViewById(R.id.code);
-                    TextView prixcash = dialog_notification.findViewById(R.id.prixcash);
-                    TextView prixfac = dialog_notification.findViewById(R.id.prixfac);
-                    dialog_notification.show();
-                    recyclerViewdialog = dialog_notification.findViewById(R.id.recyclerViewdialog);
-                    GridLayoutManager linearLayoutManager55 = new GridLayoutManager(QuantiteActivity.this, 1, RecyclerView.VERTICAL, false);
-                    recyclerViewdialog.setLayoutManager(linearLayoutManager55);
-                    registerpub5 = new ArrayList<>();
-                    pubAdapter5 = new Adapter_itemdialog_quantite(QuantiteActivity.this, registerpub5);
-                    recyclerViewdialog.setAdapter(pubAdapter5);
-                    registerpub5 = new ArrayList<>();
+                    dialog_quantite.setContentView(R.layout.dialog_quantite);
+                    dialog_quantite.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    TextView designation = dialog_quantite.findViewById(R.id.designation);
+                    TextView code = dialog_quantite.findViewById(R.id.code);
+                    TextView prixcash = dialog_quantite.findViewById(R.id.prixcash);
+                    TextView prixfac = dialog_quantite.findViewById(R.id.prixfac);
+                    dialog_quantite.show();
+                    recyclerViewdialog = dialog_quantite.findViewById(R.id.recyclerViewdialog);
+                    GridLayoutManager linearLayoutManager = new GridLayoutManager(QuantiteActivity.this, 1, RecyclerView.VERTICAL, false);
+                    recyclerViewdialog.setLayoutManager(linearLayoutManager);
+                    quantites = new ArrayList<>();
+                    adapter_itemdialog_quantite = new Adapter_itemdialog_quantite(QuantiteActivity.this, quantites);
+                    recyclerViewdialog.setAdapter(adapter_itemdialog_quantite);
+                    quantites = new ArrayList<>();
                     String databaseUrl = "jdbc:postgresql://" + ip + ":5432/" + basse;
                     String username = "postgres";
                     String password = "DB_PASSWORD_PLACEHOLDER";
@@ -87,7 +87,7 @@ public class QuantiteActivity extends AppCompatActivity {
                             prixfac.setText("Prix facilité : " + rs.getString("sum2") + " DA");
                             mapp.add(rs.getString("nommmm"));
                             mapp.add(rs.getString("summmm"));
-                            registerpub5.add(mapp);
+                            quantites.add(mapp);
                         }
                         rs.close();
                         st.close();
@@ -109,7 +109,7 @@ public class QuantiteActivity extends AppCompatActivity {
                                 prixfac.setText("Prix facilité : " + rs.getString("sum2") + " DA");
                                 mapp.add(rs.getString("nommmm"));
                                 mapp.add(rs.getString("summmm"));
-                                registerpub5.add(mapp);
+                                quantites.add(mapp);
                             }
                             rs.close();
                             st.close();
@@ -122,8 +122,8 @@ public class QuantiteActivity extends AppCompatActivity {
                     } finally {
                         try { if (connection != null) connection.close(); } catch (Exception e) { }
                     }
-                    pubAdapter5 = new Adapter_itemdialog_quantite(QuantiteActivity.this, registerpub5);
-                    recyclerViewdialog.setAdapter(pubAdapter5);
+                    adapter_itemdialog_quantite = new Adapter_itemdialog_quantite(QuantiteActivity.this, quantites);
+                    recyclerViewdialog.setAdapter(adapter_itemdialog_quantite);
                     codee.setText("");
                     return true;
                 }

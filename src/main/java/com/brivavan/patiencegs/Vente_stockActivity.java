@@ -445,37 +445,37 @@ public class Vente_stockActivity extends AppCompatActivity {
         // The dialog is built once, and its views keep their values between openings.
         // setOnClickListener replaces any earlier listener, so reopening the dialog does not stack
         // handlers.
-        Dialog dialog_notification =new Dialog(this);
-        dialog_notification.setContentView(R.layout.dialog_mois_versment);
-        dialog_notification.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        Dialog dialog_mois_versment =new Dialog(this);
+        dialog_mois_versment.setContentView(R.layout.dialog_mois_versment);
+        dialog_mois_versment.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         chmois.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-Button mois3=dialog_notification.findViewById(R.id.mois3);
-Button mois6=dialog_notification.findViewById(R.id.mois6);
-Button mois9=dialog_notification.findViewById(R.id.mois9);
-Button mois12=dialog_notification.findViewById(R.id.mois12);
-Button mois18=dialog_notification.findViewById(R.id.mois18);
-Button mois24=dialog_notification.findViewById(R.id.mois24);
-Button moiscash=dialog_notification.findViewById(R.id.moiscash);
-EditText versment=dialog_notification.findViewById(R.id.versment);
-EditText totel=dialog_notification.findViewById(R.id.totel);
-LinearLayout lin18=dialog_notification.findViewById(R.id.lin18);
-LinearLayout lin24=dialog_notification.findViewById(R.id.lin24);
-ImageView rech=dialog_notification.findViewById(R.id.rech);
+Button mois3=dialog_mois_versment.findViewById(R.id.mois3);
+Button mois6=dialog_mois_versment.findViewById(R.id.mois6);
+Button mois9=dialog_mois_versment.findViewById(R.id.mois9);
+Button mois12=dialog_mois_versment.findViewById(R.id.mois12);
+Button mois18=dialog_mois_versment.findViewById(R.id.mois18);
+Button mois24=dialog_mois_versment.findViewById(R.id.mois24);
+Button moiscash=dialog_mois_versment.findViewById(R.id.moiscash);
+EditText versment=dialog_mois_versment.findViewById(R.id.versment);
+EditText totel=dialog_mois_versment.findViewById(R.id.totel);
+LinearLayout lin18=dialog_mois_versment.findViewById(R.id.lin18);
+LinearLayout lin24=dialog_mois_versment.findViewById(R.id.lin24);
+ImageView rech=dialog_mois_versment.findViewById(R.id.rech);
 // versment starts from vers2, the down payment last chosen in the dialog, not from the recomputed
 // vers.
 versment.setText(vers2.getText().toString());
 totel.setText(somme3.getText().toString());
 
-ImageView mois20po=dialog_notification.findViewById(R.id.mois20po);
-TextView parcache=dialog_notification.findViewById(R.id.parcache);
+ImageView mois20po=dialog_mois_versment.findViewById(R.id.mois20po);
+TextView parcache=dialog_mois_versment.findViewById(R.id.parcache);
 // The cash total is rounded to a whole amount and shown with two decimals. Example: 5649.6 is
 // shown as 5650.00.
 parcache.setText(String.format("%.2f",Double.parseDouble(String.valueOf((int) Math.round(Double.parseDouble(sommecash.getText().toString()))))));
-TextView totel3mois=dialog_notification.findViewById(R.id.totel3mois);
-TextView vers3mois=dialog_notification.findViewById(R.id.vers3mois);
-TextView parmois3=dialog_notification.findViewById(R.id.parmois3);
+TextView totel3mois=dialog_mois_versment.findViewById(R.id.totel3mois);
+TextView vers3mois=dialog_mois_versment.findViewById(R.id.vers3mois);
+TextView parmois3=dialog_mois_versment.findViewById(R.id.parmois3);
 totel3mois.setText(somme3.getText().toString());
 // Every plan row uses its own total and the same typed down payment. The 3, 6, 9 and 12 month rows
 // are always filled. The 18 and 24 month rows are filled only when copmte_article is not 2.
@@ -486,9 +486,9 @@ if (Double.parseDouble(somme3.getText().toString()) - par_mois * 3 <= 0) {
 vers3mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme3.getText().toString()) - par_mois * 3));
 parmois3.setText(String.format("%.2f", par_mois));
 
-TextView totel6mois=dialog_notification.findViewById(R.id.totel6mois);
-TextView vers6mois=dialog_notification.findViewById(R.id.vers6mois);
-TextView parmois6=dialog_notification.findViewById(R.id.parmois6);
+TextView totel6mois=dialog_mois_versment.findViewById(R.id.totel6mois);
+TextView vers6mois=dialog_mois_versment.findViewById(R.id.vers6mois);
+TextView parmois6=dialog_mois_versment.findViewById(R.id.parmois6);
 totel6mois.setText(somme6.getText().toString());
 par_mois = (int) Math.round(((Double.parseDouble(somme6.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 6) / 100) * 100;
 if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
@@ -497,9 +497,9 @@ if (Double.parseDouble(somme6.getText().toString()) - par_mois * 6 <= 0) {
 vers6mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme6.getText().toString()) - par_mois * 6));
 parmois6.setText(String.format("%.2f", par_mois));
 
-TextView totel9mois=dialog_notification.findViewById(R.id.totel9mois);
-TextView vers9mois=dialog_notification.findViewById(R.id.vers9mois);
-TextView parmois9=dialog_notification.findViewById(R.id.parmois9);
+TextView totel9mois=dialog_mois_versment.findViewById(R.id.totel9mois);
+TextView vers9mois=dialog_mois_versment.findViewById(R.id.vers9mois);
+TextView parmois9=dialog_mois_versment.findViewById(R.id.parmois9);
 totel9mois.setText(somme9.getText().toString());
 par_mois = (int) Math.round(((Double.parseDouble(somme9.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 9) / 100) * 100;
 if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
@@ -508,9 +508,9 @@ if (Double.parseDouble(somme9.getText().toString()) - par_mois * 9 <= 0) {
 vers9mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme9.getText().toString()) - par_mois * 9));
 parmois9.setText(String.format("%.2f", par_mois));
 
-TextView totel12mois=dialog_notification.findViewById(R.id.totel12mois);
-TextView vers12mois=dialog_notification.findViewById(R.id.vers12mois);
-TextView parmois12=dialog_notification.findViewById(R.id.parmois12);
+TextView totel12mois=dialog_mois_versment.findViewById(R.id.totel12mois);
+TextView vers12mois=dialog_mois_versment.findViewById(R.id.vers12mois);
+TextView parmois12=dialog_mois_versment.findViewById(R.id.parmois12);
 totel12mois.setText(somme12.getText().toString());
 par_mois = (int) Math.round(((Double.parseDouble(somme12.getText().toString()) - Double.parseDouble(versment.getText().toString())) / 12) / 100) * 100;
 if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
@@ -519,12 +519,12 @@ if (Double.parseDouble(somme12.getText().toString()) - par_mois * 12 <= 0) {
 vers12mois.setText(String.format(Locale.US, "%.2f", Double.parseDouble(somme12.getText().toString()) - par_mois * 12));
 parmois12.setText(String.format("%.2f", par_mois));
 
-TextView totel18mois=dialog_notification.findViewById(R.id.totel18mois);
-TextView vers18mois=dialog_notification.findViewById(R.id.vers18mois);
-TextView parmois18=dialog_notification.findViewById(R.id.parmois18);
-TextView totel24mois=dialog_notification.findViewById(R.id.totel24mois);
-TextView vers24mois=dialog_notification.findViewById(R.id.vers24mois);
-TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
+TextView totel18mois=dialog_mois_versment.findViewById(R.id.totel18mois);
+TextView vers18mois=dialog_mois_versment.findViewById(R.id.vers18mois);
+TextView parmois18=dialog_mois_versment.findViewById(R.id.parmois18);
+TextView totel24mois=dialog_mois_versment.findViewById(R.id.totel24mois);
+TextView vers24mois=dialog_mois_versment.findViewById(R.id.vers24mois);
+TextView parmois24=dialog_mois_versment.findViewById(R.id.parmois24);
 
 
                 // With more than one article (copmte_article 2), the 18 and 24 month rows are
@@ -555,7 +555,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                     lin24.setVisibility(View.GONE);
                 }
 
-                dialog_notification.show();
+                dialog_mois_versment.show();
                 mois20po.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
@@ -704,7 +704,7 @@ TextView parmois24=dialog_notification.findViewById(R.id.parmois24);
                             vers.setText(sommecash.getText().toString());
                             vers2.setText(versment.getText().toString());
                             checkFollowing();
-                            dialog_notification.dismiss();
+                            dialog_mois_versment.dismiss();
                         }
                     }
                 });
@@ -718,7 +718,7 @@ mois3.setOnClickListener(new View.OnClickListener() {
             vers.setText(vers3mois.getText().toString());
             vers2.setText(versment.getText().toString());
             checkFollowing();
-            dialog_notification.dismiss();
+            dialog_mois_versment.dismiss();
 
         }
     }
@@ -731,7 +731,7 @@ mois6.setOnClickListener(new View.OnClickListener() {
             vers.setText(vers6mois.getText().toString());
             vers2.setText(versment.getText().toString());
             checkFollowing();
-            dialog_notification.dismiss();
+            dialog_mois_versment.dismiss();
         }
     }
 });
@@ -743,7 +743,7 @@ mois9.setOnClickListener(new View.OnClickListener() {
             vers.setText(vers9mois.getText().toString());
             vers2.setText(versment.getText().toString());
             checkFollowing();
-            dialog_notification.dismiss();
+            dialog_mois_versment.dismiss();
         }
     }
 });
@@ -755,7 +755,7 @@ mois12.setOnClickListener(new View.OnClickListener() {
             vers.setText(vers12mois.getText().toString());
             vers2.setText(versment.getText().toString());
             checkFollowing();
-            dialog_notification.dismiss();
+            dialog_mois_versment.dismiss();
         }
     }
 });
@@ -767,7 +767,7 @@ mois18.setOnClickListener(new View.OnClickListener() {
             vers.setText(vers18mois.getText().toString());
             vers2.setText(versment.getText().toString());
             checkFollowing();
-            dialog_notification.dismiss();
+            dialog_mois_versment.dismiss();
         }
     }
 });
@@ -779,7 +779,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
             vers.setText(vers24mois.getText().toString());
             vers2.setText(versment.getText().toString());
             checkFollowing();
-            dialog_notification.dismiss();
+            dialog_mois_versment.dismiss();
         }
     }
 });

@@ -36,12 +36,12 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
     String id_agent="";
 
     private String ip, basse;
-    private RecyclerView recyclerViewdialog;
-    private List<List<String>> registerpub5=new ArrayList<>();
+    private RecyclerView recyclerView;
+    private List<List<String>> lignes=new ArrayList<>();
 
     String codeconfer;
 
-    Adapter_item_confermation pubAdapter5;
+    Adapter_item_confermation adapter_item_confermation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,15 +68,15 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
         bon.setText(codeconfer);
 
         refreche=findViewById(R.id.refreche);
-        recyclerViewdialog= findViewById(R.id.recycler_evenement2);
+        recyclerView= findViewById(R.id.recycler_evenement2);
 
-        GridLayoutManager linearLayoutManager55= new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false);
-        recyclerViewdialog.setLayoutManager(linearLayoutManager55);
-        registerpub5=new ArrayList<>();
+        GridLayoutManager linearLayoutManager= new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        lignes=new ArrayList<>();
 
-        pubAdapter5=new Adapter_item_confermation(this,registerpub5);
-        recyclerViewdialog.setAdapter(pubAdapter5);
-        registerpub5=new ArrayList<>();
+        adapter_item_confermation=new Adapter_item_confermation(this,lignes);
+        recyclerView.setAdapter(adapter_item_confermation);
+        lignes=new ArrayList<>();
 
 
         confermation.setOnClickListener(new View.OnClickListener() {
@@ -91,13 +91,13 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which==0)
                         {
-                            for (int cpt=0;cpt<registerpub5.size();cpt++)
+                            for (int cpt=0;cpt<lignes.size();cpt++)
                             {
-                                List<String> registerpub=  registerpub5.get(cpt);
-                                confermei(codeconfer, String.valueOf(registerpub.get(0)),String.valueOf(registerpub.get(4)));
+                                List<String> ligne=  lignes.get(cpt);
+                                confermei(codeconfer, String.valueOf(ligne.get(0)),String.valueOf(ligne.get(4)));
 
                             }
-                            registerpub5=new ArrayList<>();
+                            lignes=new ArrayList<>();
 
                             String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
                             String user = "postgres";
@@ -155,7 +155,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                     mapp.add(rs4.getString("id_achat"));
                                     mapp.add(rs4.getString("id_fac_ach"));
                                     mapp.add(rs4.getString("que"));
-                                    registerpub5.add(mapp);
+                                    lignes.add(mapp);
                                     juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
 
                                 }
@@ -170,8 +170,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
 
-                            pubAdapter5 = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, registerpub5);
-                            recyclerViewdialog.setAdapter(pubAdapter5);
+                            adapter_item_confermation = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, lignes);
+                            recyclerView.setAdapter(adapter_item_confermation);
 
                         }
                     }
@@ -186,7 +186,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                registerpub5=new ArrayList<>();
+                lignes=new ArrayList<>();
 
                 String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
                 String user = "postgres";
@@ -244,7 +244,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                         mapp.add(rs.getString("id_achat"));
                         mapp.add(rs.getString("id_fac_ach"));
                         mapp.add(rs.getString("que"));
-                        registerpub5.add(mapp);
+                        lignes.add(mapp);
                         juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
 
                     }
@@ -258,8 +258,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                pubAdapter5 = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, registerpub5);
-                recyclerViewdialog.setAdapter(pubAdapter5);
+                adapter_item_confermation = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, lignes);
+                recyclerView.setAdapter(adapter_item_confermation);
 
 
 
@@ -338,12 +338,12 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                             mapp.add(rs.getString("id_fac_ach"));
                             mapp.add(rs.getString("que"));
                             // a line already ticked is found too
-                            if (!registerpub5.contains(mapp)) mapp.set(2, "1");
+                            if (!lignes.contains(mapp)) mapp.set(2, "1");
 
-                            if (registerpub5.contains(mapp))
+                            if (lignes.contains(mapp))
                             {
                                 tre=false;
-                                int posi=registerpub5.indexOf(mapp);
+                                int posi=lignes.indexOf(mapp);
                                 mapp = new ArrayList<>();
 
                                 mapp.add(code.getText().toString());
@@ -354,8 +354,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 mapp.add(rs.getString("id_achat"));
                                 mapp.add(rs.getString("id_fac_ach"));
                                 mapp.add(rs.getString("que"));
-                                registerpub5.set(posi,mapp);
-                                pubAdapter5.notifyItemChanged(posi);
+                                lignes.set(posi,mapp);
+                                adapter_item_confermation.notifyItemChanged(posi);
                                 code.setText("");
 
                             }
@@ -396,11 +396,11 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 mapp.add(rs.getString("id_achat"));
                                 mapp.add(rs.getString("id_fac_ach"));
                                 mapp.add(rs.getString("que"));
-                                if (!registerpub5.contains(mapp)) mapp.set(2, "1");
-                                if (registerpub5.contains(mapp))
+                                if (!lignes.contains(mapp)) mapp.set(2, "1");
+                                if (lignes.contains(mapp))
                                 {
                                     tre=false;
-                                    int posi=registerpub5.indexOf(mapp);
+                                    int posi=lignes.indexOf(mapp);
                                     mapp = new ArrayList<>();
 
                                     mapp.add(code.getText().toString());
@@ -411,8 +411,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                     mapp.add(rs.getString("id_achat"));
                                     mapp.add(rs.getString("id_fac_ach"));
                                     mapp.add(rs.getString("que"));
-                                    registerpub5.set(posi,mapp);
-                                    pubAdapter5.notifyItemChanged(posi);
+                                    lignes.set(posi,mapp);
+                                    adapter_item_confermation.notifyItemChanged(posi);
                                     code.setText("");
 
                                 }
@@ -452,8 +452,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 mapp.add("0");
                                 mapp.add("0");
                                 mapp.add("0");
-                                registerpub5.add(0, mapp);
-                                pubAdapter5.notifyItemRangeInserted(0, 1);
+                                lignes.add(0, mapp);
+                                adapter_item_confermation.notifyItemRangeInserted(0, 1);
                                 code.setText("");
 
                             }
@@ -468,13 +468,13 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
 
                         Boolean u=true;
 
-                        for (int y=0;y<registerpub5.size()&&u==true;y++)
+                        for (int y=0;y<lignes.size()&&u==true;y++)
                         {
-                            if (registerpub5.get(y).get(2).equals("0"))
+                            if (lignes.get(y).get(2).equals("0"))
                             {
                                 u=false;
                             }
-                            if (registerpub5.get(y).get(3).equals("1"))
+                            if (lignes.get(y).get(3).equals("1"))
                             {
                                 u=false;
                             }
@@ -560,7 +560,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                 mapp.add(rs.getString("id_achat"));
                 mapp.add(rs.getString("id_fac_ach"));
                 mapp.add(rs.getString("que"));
-                registerpub5.add(mapp);
+                lignes.add(mapp);
                 juste.setText("La quantité livrée n'est pas la même que la quantité indiquée dans le bon de livraison.");
 
             }
@@ -575,8 +575,8 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        pubAdapter5 = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, registerpub5);
-        recyclerViewdialog.setAdapter(pubAdapter5);
+        adapter_item_confermation = new Adapter_item_confermation(verifier_bondelivraisonctivity.this, lignes);
+        recyclerView.setAdapter(adapter_item_confermation);
 
     }
 

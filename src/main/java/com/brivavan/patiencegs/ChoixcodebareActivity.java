@@ -24,7 +24,7 @@ import java.util.List;
 
 public class ChoixcodebareActivity extends AppCompatActivity {
 
-    private Adapter_codebare adapter_vente;
+    private Adapter_codebare adapter_codebare;
     private List<List<String>> postLists;
     private RecyclerView recyclerView;
     private  Button Recherche,vente;
@@ -43,13 +43,13 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         Recherche=findViewById(R.id.Recherche);
         vente=findViewById(R.id.vente);
         qti=findViewById(R.id.qti);
-        recyclerView.setAdapter(adapter_vente);
+        recyclerView.setAdapter(adapter_codebare);
         RecyclerView.LayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         postLists=new ArrayList<List<String>>();
-        adapter_vente = new Adapter_codebare(this, postLists);
-        recyclerView.setAdapter(adapter_vente);
+        adapter_codebare = new Adapter_codebare(this, postLists);
+        recyclerView.setAdapter(adapter_codebare);
 
 
         try {
@@ -81,7 +81,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         vente.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isertvente();
+                isertreception();
 
             }
         });
@@ -99,7 +99,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
 
 
 
-    private void isertvente() {
+    private void isertreception() {
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";
         String password="YOUR_DB_PASSWORD";
@@ -242,7 +242,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
             rs.close();
             st.close();
             connection.close();
-            adapter_vente.notifyDataSetChanged();
+            adapter_codebare.notifyDataSetChanged();
 
 
 
@@ -254,8 +254,8 @@ public class ChoixcodebareActivity extends AppCompatActivity {
             try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
 
-        adapter_vente = new Adapter_codebare(this, postLists);
-        recyclerView.setAdapter(adapter_vente);
+        adapter_codebare = new Adapter_codebare(this, postLists);
+        recyclerView.setAdapter(adapter_codebare);
 
     }
 }

@@ -54,7 +54,7 @@ public class CodebareActivity extends AppCompatActivity {
     private ImageView sup;
     private RecyclerView recyclerView;
 
-    private Adapter_codebare_stock adapter_vente_stock;
+    private Adapter_codebare_stock adapter_codebare_stock;
     private Vibrator vibrator;
     private String mqte = "0";
 
@@ -99,11 +99,11 @@ public class CodebareActivity extends AppCompatActivity {
         setContentView(R.layout.activity_codebare);
         recyclerView = findViewById(R.id.recycler_evenement2);
         message = findViewById(R.id.message);
-        recyclerView.setAdapter(adapter_vente_stock);
+        recyclerView.setAdapter(adapter_codebare_stock);
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(CodebareActivity.this, 1);
         recyclerView.setLayoutManager(linearLayoutManager);
         postLists = new ArrayList<>();
-        recyclerView.setAdapter(adapter_vente_stock);
+        recyclerView.setAdapter(adapter_codebare_stock);
         chmois = findViewById(R.id.chmois);
         similation = findViewById(R.id.similation);
         recyclerView = findViewById(R.id.recycler_evenement2);
@@ -147,7 +147,7 @@ public class CodebareActivity extends AppCompatActivity {
         vers2.setText(produit.get(7));
 
         parmoiss = findViewById(R.id.parmoiss);
-        adapter_vente_stock = new Adapter_codebare_stock(CodebareActivity.this, postLists, Double.parseDouble(nbrmois.getText().toString()));
+        adapter_codebare_stock = new Adapter_codebare_stock(CodebareActivity.this, postLists, Double.parseDouble(nbrmois.getText().toString()));
         // acces au server
         SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         ip = sp.getString("ip", null);
@@ -306,10 +306,10 @@ public class CodebareActivity extends AppCompatActivity {
 
             String password = "DB_PASSWORD";
 
-            boolean mmm = false;
+            boolean categorie_trouvee = false;
             String marq = "";
             String cate = "";
-            boolean iin = true;
+            boolean nouveau = true;
             // the scanned serial, kept for the category lookup once a repeat has cleared the field
             String serie = des.getText().toString();
             if (des.getText().toString().length() > 13 && des.getText().toString().length() < 18) {
@@ -322,7 +322,7 @@ public class CodebareActivity extends AppCompatActivity {
                 ResultSet rs = st.executeQuery();
 
                 while (rs.next()) {
-                    iin = false;
+                    nouveau = false;
 
                     Toast.makeText(CodebareActivity.this, "Existe déjà", Toast.LENGTH_SHORT).show();
 
@@ -341,7 +341,7 @@ public class CodebareActivity extends AppCompatActivity {
                 rs = st.executeQuery();
 
                 while (rs.next()) {
-                    mmm = true;
+                    categorie_trouvee = true;
                     marq = rs.getString("marque");
                     cate = rs.getString("categorie");
 
@@ -349,7 +349,7 @@ public class CodebareActivity extends AppCompatActivity {
                 rs.close();
                 st.close();
                 connection.close();
-                if (!mmm) {
+                if (!categorie_trouvee) {
                     Toast.makeText(CodebareActivity.this, "numéro de série incorrect", Toast.LENGTH_SHORT).show();
 
                     vibrator.vibrate(500);
@@ -357,7 +357,7 @@ public class CodebareActivity extends AppCompatActivity {
                 }
 
 
-                if (iin && mmm) {
+                if (nouveau && categorie_trouvee) {
 
                     connection = DriverManager.getConnection(url, user, password);
                     st = connection.prepareStatement("INSERT INTO reception_stock_codebare(id, id_sto)" + " values (? ,?) ");
@@ -383,7 +383,7 @@ public class CodebareActivity extends AppCompatActivity {
 
                     postLists.add(0, mapp);
 
-                    adapter_vente_stock.notifyItemInserted(0);
+                    adapter_codebare_stock.notifyItemInserted(0);
                     recyclerView.scrollToPosition(0);
 
                     des.setText("");
@@ -491,7 +491,7 @@ public class CodebareActivity extends AppCompatActivity {
             rs.close();
             st.close();
             connection.close();
-            adapter_vente_stock.notifyDataSetChanged();
+            adapter_codebare_stock.notifyDataSetChanged();
 
             //compter quantité
             qua.setText("0");
@@ -515,8 +515,8 @@ public class CodebareActivity extends AppCompatActivity {
 
         }
 
-        adapter_vente_stock = new Adapter_codebare_stock(CodebareActivity.this, postLists, Double.parseDouble(nbrmois.getText().toString()));
-        recyclerView.setAdapter(adapter_vente_stock);
+        adapter_codebare_stock = new Adapter_codebare_stock(CodebareActivity.this, postLists, Double.parseDouble(nbrmois.getText().toString()));
+        recyclerView.setAdapter(adapter_codebare_stock);
 
 
     }

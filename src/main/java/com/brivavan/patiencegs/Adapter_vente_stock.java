@@ -527,14 +527,14 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     PreparedStatement st = connection.prepareStatement(sql);
                     st.setObject(1, viewHolder.id_sto.getText().toString(), Types.OTHER);
                     ResultSet rs = st.executeQuery();
-                    // b records whether the stock-id query returned any row; the barcode lookup
-                    // runs only when it did not.
-                    Boolean b=false;
+                    // trouve records whether the stock-id query returned any row; the barcode
+                    // lookup runs only when it did not.
+                    Boolean trouve=false;
                     String pri="Prix cache : ";
                     while (rs.next()) {
                         List<String> mapp = new ArrayList<>();
                         mapp.add(rs.getString("nommmm"));
-                        b=true;
+                        trouve=true;
                         mapp.add(rs.getString("summmm"));
                         prixcash.setText(pri+rs.getString("sum1") + " DA");
                         prixfac.setText("Prix facilité : "+rs.getString("sum2") + " DA");
@@ -544,7 +544,7 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
                     st.close();
                     connection.close();
                     // Nothing found by stock id: look the code up as a barcode prefix
-                    if (!b) {
+                    if (!trouve) {
                         connection = DriverManager.getConnection(url, user, password);
                         // The stored barcode is the prefix here: the entered text may run on past
                         // it and still match. A % or _ inside a stored barcode acts as a LIKE

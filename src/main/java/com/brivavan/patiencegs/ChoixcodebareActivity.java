@@ -113,10 +113,10 @@ public class ChoixcodebareActivity extends AppCompatActivity {
             // Server timestamp, plus the same timestamp stripped of separators to serve as the new id
             String sql1="SELECT  CURRENT_TIMESTAMP as  dattt, replace(replace(replace(replace(replace(replace(CURRENT_TIMESTAMP::VARCHAR,' ',''),'-',''),'+',''),'.',''),':','') ,'/','') AS timestamp_int;";
             ResultSet rs=st.executeQuery(sql1);
-            boolean b=false; String dattt = "";
+            boolean trouve=false; String dattt = "";
 
             while (rs.next()) {
-                b=true;
+                trouve=true;
                 dattt = rs.getString("dattt");
                 id = rs.getString("timestamp_int");
 
@@ -125,7 +125,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
             st.close();
             connection.close();
 
-            if(b){
+            if(trouve){
                 connection= DriverManager.getConnection(url,user, password);
 
                 String sql="INSERT INTO reception_stock(id, id_agent, dat, nom, validation) values (? ,? ,? ,'',"+"'0'   ) ";

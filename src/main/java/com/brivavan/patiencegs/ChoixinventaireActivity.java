@@ -102,15 +102,15 @@ public class ChoixinventaireActivity extends AppCompatActivity {
             Ed.putString("basse",basse.toString());
             Ed.commit();
 
-           String idid=getSharedPreferences("login",MODE_PRIVATE).getString("id_agent", null);
-            Toast.makeText(this, idid, Toast.LENGTH_SHORT).show();
+           String id_agent=getSharedPreferences("login",MODE_PRIVATE).getString("id_agent", null);
+            Toast.makeText(this, id_agent, Toast.LENGTH_SHORT).show();
 
             connection= DriverManager.getConnection(url,user, password);
 
 
             String sql="SELECT  i.id,i.nom,i.dat FROM inventaire i where i.numposte in ( SELECT   a.numposte FROM agent a  where a.id_agent=?) order by  i.dat desc limit 20";
             PreparedStatement st=connection.prepareStatement(sql);
-            st.setObject(1,idid,Types.OTHER);
+            st.setObject(1,id_agent,Types.OTHER);
 
 
             ResultSet rs=st.executeQuery();

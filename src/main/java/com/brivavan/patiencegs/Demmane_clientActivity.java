@@ -74,7 +74,7 @@ Button button;
 										try {
 											user = "postgres";
 											String password = "DB_PASSWORD";
-											boolean ii=true;
+											boolean premier=true;
 											connection = DriverManager.getConnection(url, user, password);
 											Statement st = connection.createStatement();
 											int thisYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -83,7 +83,7 @@ Button button;
 											ResultSet rs = st.executeQuery(sql);
 
 											while (rs.next()) {
-												ii=false;
+												premier=false;
 												i=(int) Double.parseDouble(rs.getString("inc"))+1;
 
 											}
@@ -106,7 +106,7 @@ Button button;
 
 
 										String num;
-										if (!ii) {
+										if (!premier) {
 											num=""+i+thisYear+numposte;
 											connection = DriverManager.getConnection(url, user, password);
 											st = connection.createStatement();

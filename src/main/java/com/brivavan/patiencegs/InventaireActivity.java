@@ -95,19 +95,19 @@ public class InventaireActivity extends AppCompatActivity {
             PreparedStatement st=connection.prepareStatement(sql);
             st.setObject(1, des.getText().toString(), Types.OTHER);
             ResultSet rs=st.executeQuery();
-            Boolean b=false;
+            Boolean trouve=false;
             String dess="";
             String dattt="";
             while (rs.next())
             {
-                b=true;
+                trouve=true;
                 dattt=rs.getString("dattt");
                 dess=rs.getString("designation");
             }
             rs.close();
             st.close();
             connection.close();
-            if(b==false){
+            if(trouve==false){
                 connection= DriverManager.getConnection(databaseUrl,username,password);
                 sql="SELECT   s.designation,CURRENT_TIMESTAMP as dattt,s.id_sto AS id_sto FROM stock s,codebare c where s.id_sto=c.id_sto and ?  like c.codebare || '%'";
                 st=connection.prepareStatement(sql);
@@ -117,7 +117,7 @@ public class InventaireActivity extends AppCompatActivity {
                 dattt="";
                 while (rs.next())
                 {
-                    b=true;
+                    trouve=true;
                     dattt=rs.getString("dattt");
                     dess=rs.getString("designation");
                     des.setText(rs.getString("id_sto"));
@@ -126,7 +126,7 @@ public class InventaireActivity extends AppCompatActivity {
                 st.close();
                 connection.close();
             }
-            if (b == true) {
+            if (trouve == true) {
                 {
                     connection= DriverManager.getConnection(databaseUrl,username,password);
                     sql="insert into  inve_stock(id,id_inv,id_stock,quan,dat)" +

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
             st.setObject(1, utili.getText().toString(), Types.OTHER);
             st.setObject(2, mot.getText().toString(), Types.OTHER);
             ResultSet rs = st.executeQuery();
-            Boolean tr = false;
+            Boolean trouve = false;
             while (rs.next())
             {
                 sp = getSharedPreferences("login", MODE_PRIVATE);
@@ -97,12 +97,12 @@ public class MainActivity extends AppCompatActivity {
                 Ed = sp.edit();
                 Ed.putString("id_agent",rs.getString("id_agent"));
                 Ed.commit();
-                tr=true;
+                trouve=true;
             }
             rs.close();
             st.close();
             con.close();
-            if(tr){
+            if(trouve){
                 con = DriverManager.getConnection(databaseUrl, username, password);
                 sql = "SELECT nom, numposte,messajour,CURRENT_TIMESTAMP FROM basededonner where nom=?;";
                 st = con.prepareStatement(sql);

@@ -71,7 +71,7 @@ public class QuantiteActivity extends AppCompatActivity {
                     Connection connection = null;
                     try {
                         connection = DriverManager.getConnection(databaseUrl, username, password);
-                        Boolean b = false;
+                        Boolean trouve = false;
                         designation.setText("code produit n'existe pas");
                         String sql = "SELECT m.sum as summmm,l.nom as nommmm, s.designation as designation,(select prix_achat FROM prix_cash(s.id_sto,'Prix c')) as sum1,(select prix_achat FROM prix_autre(s.id_sto,'Prix c','Prix 3')) as sum2 FROM public.stock s , stockfinal m,local l where l.id_loc=m.id_loc and s.id_sto=m.id_sto  and  m.id_sto=? ORDER BY nommmm";
                         // Parameters are sent untyped so the server infers them like quoted literals
@@ -79,7 +79,7 @@ public class QuantiteActivity extends AppCompatActivity {
                         st.setObject(1, codee.getText().toString(), Types.OTHER);
                         ResultSet rs = st.executeQuery();
                         while (rs.next()) {
-                            b = true;
+                            trouve = true;
                             List<String> mapp = new ArrayList<>();
                             designation.setText(rs.getString("designation"));
                             code.setText(codee.getText().toString());
@@ -92,7 +92,7 @@ public class QuantiteActivity extends AppCompatActivity {
                         rs.close();
                         st.close();
                         connection.close();
-                        if(b==false)
+                        if(trouve==false)
                         {
                             connection= DriverManager.getConnection(databaseUrl,username,password);
                             sql="SELECT m.sum as summmm,l.nom as nommmm, s.designation as designation,s.id_sto,(select prix_achat FROM prix_cash(s.id_sto,'Prix c')) as sum1,(select prix_achat FROM prix_autre(s.id_sto,'Prix c','Prix 3')) as sum2  FROM public.stock s , stockfinal m,local l,codebare c where l.id_loc=m.id_loc and s.id_sto=m.id_sto and s.id_sto=c.id_sto and ?  like c.codebare || '%'";
@@ -101,7 +101,7 @@ public class QuantiteActivity extends AppCompatActivity {
                             rs=st.executeQuery();
                             while (rs.next())
                             {
-                                b=true;
+                                trouve=true;
                                 List<String> mapp = new ArrayList<>();
                                 designation.setText(rs.getString("designation"));
                                 code.setText(rs.getString("id_sto"));

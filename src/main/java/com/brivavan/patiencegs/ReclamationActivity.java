@@ -62,7 +62,7 @@ public class ReclamationActivity extends AppCompatActivity
                 {
 
                     Integer i= 0;
-                    boolean tr=true;String url="jdbc:postgresql://" + ip + ":5432/" + basse;
+                    boolean premier=true;String url="jdbc:postgresql://" + ip + ":5432/" + basse;
                     Connection connection = null;
                     try
                     {
@@ -82,7 +82,7 @@ public class ReclamationActivity extends AppCompatActivity
                         while (rs.next())
                         {
                             i= (int)(Double.parseDouble(rs.getString("inc").toString())) + 1;
-                            tr=false;
+                            premier=false;
                         }
                         rs.close();
                         st.close();
@@ -112,7 +112,7 @@ public class ReclamationActivity extends AppCompatActivity
                         }
 
                         String num="";
-                        if(tr==false)
+                        if(premier==false)
                         {
                             connection = DriverManager.getConnection(url, user, password);
                             st = connection.createStatement();

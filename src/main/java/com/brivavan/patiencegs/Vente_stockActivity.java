@@ -911,9 +911,9 @@ mois24.setOnClickListener(new View.OnClickListener() {
             }
             // A missing or non-numeric nbr_dossier_fin counts as 0, which selects the 50% rule
             // below.
-            double tt3 = 0;
+            double dossiers_fin = 0;
             try {
-                tt3 = Double.parseDouble(nbr_dossier_fin);
+                dossiers_fin = Double.parseDouble(nbr_dossier_fin);
             } catch (Exception e) {
             }
 
@@ -930,7 +930,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 // 50% when nbr_dossier_fin is 0, and 70% otherwise. Example: seuil 40000, parmoiss
                 // 12000 and parmois 9000 give 21000. That exceeds 20000 (the 50% limit) but not
                 // 28000 (the 70% limit). A missing seuil skips the check.
-                if (tt3 == 0) {
+                if (dossiers_fin == 0) {
                     if ((Double.parseDouble(seuil) * 50 / 100) < (Double.parseDouble(parmoiss.getText().toString()) + seuillemois)) {
                         msg = msg + "لقد تجاوز 50% من الأجرة" + "\n";
                         message.setText(msg);
@@ -1089,13 +1089,13 @@ mois24.setOnClickListener(new View.OnClickListener() {
 
             // تحديث عنصر في الجدول
             connection = DriverManager.getConnection(url, user, password);
-            String iddddd ="0";
+            String idclient ="0";
             if (nclient.getText().toString().length() != 0) {
-                iddddd =nclient.getText().toString();
+                idclient =nclient.getText().toString();
             }
             String sql = "update  commande_vente Set id_client=?,cloud='0' where id=? and id_agent=?";
             PreparedStatement st = connection.prepareStatement(sql);
-            bindText(st, 1, iddddd);
+            bindText(st, 1, idclient);
             bindText(st, 2, num.getText().toString());
             bindText(st, 3, id_agent);
             st.execute();
@@ -1195,15 +1195,15 @@ mois24.setOnClickListener(new View.OnClickListener() {
             PreparedStatement st = connection.prepareStatement(sql);
             bindText(st, 1, des.getText().toString());
             ResultSet rs = st.executeQuery();
-            // b records whether either lookup found the item. With no match nothing is inserted
-            // and the phone vibrates for 500 ms.
-            boolean b = false;
+            // trouve records whether either lookup found the item. With no match nothing is
+            // inserted and the phone vibrates for 500 ms.
+            boolean trouve = false;
             String dattt = "";
             String dess = "";
             String prix = "";
             String prix_cash = "";
             while (rs.next()) {
-                b = true;
+                trouve = true;
                 dattt = rs.getString("dattt");
                 dess = rs.getString("designation");
                 prix = rs.getString("sum");
@@ -1214,7 +1214,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
             st.close();
             connection.close();
 
-            if (!b) {
+            if (!trouve) {
                 connection = DriverManager.getConnection(url, user, password);
                 // This is the fallback lookup by barcode. It matches when the typed text starts
                 // with a stored codebare, so a scan with extra trailing characters still finds the
@@ -1228,7 +1228,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 prix = "";
                 prix_cash = "";
                 while (rs.next()) {
-                    b = true;
+                    trouve = true;
                     dattt = rs.getString("dattt");
                     dess = rs.getString("designation");
                     prix = rs.getString("sum");
@@ -1241,7 +1241,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 st.close();
                 connection.close();
             }
-            if (!b) {
+            if (!trouve) {
                 vibrator.vibrate(500);
             } else {
                 Connection connection3 = DriverManager.getConnection(url, user, password);

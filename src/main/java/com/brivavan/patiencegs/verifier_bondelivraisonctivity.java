@@ -106,7 +106,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                             try {
                                 String req="";
 
-                                boolean tr=true;
+                                boolean premier=true;
                                 Connection connection = DriverManager.getConnection(url, user, password);
                                 Statement st = connection.createStatement();
 
@@ -114,19 +114,19 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 ResultSet rs = st.executeQuery(sql);
 
                                 while (rs.next()) {
-                                    if (tr){
+                                    if (premier){
                                         req=req+" and (l.nom='"+ rs.getString("local");
                                     }else {
                                         req=req+"' or l.nom='"+ rs.getString("local");
                                     }
 
-                                    tr=false;
+                                    premier=false;
                                 }
                                 rs.close();
                                 st.close();
 
                                 connection.close();
-                                if(tr==false)
+                                if(premier==false)
                                 {
                                     req=req+"')";
                                 }
@@ -196,7 +196,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
 
                     String req="";
 
-                    boolean tr=true;
+                    boolean premier=true;
                     Connection connection = DriverManager.getConnection(url, user, password);
                     Statement st = connection.createStatement();
 
@@ -204,19 +204,19 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     ResultSet rs = st.executeQuery(sql);
 
                     while (rs.next()) {
-                        if (tr){
+                        if (premier){
                             req=req+" and (l.nom='"+ rs.getString("local");
                         }else {
                             req=req+"' or l.nom='"+ rs.getString("local");
                         }
 
-                        tr=false;
+                        premier=false;
                     }
                     rs.close();
                     st.close();
 
                     connection.close();
-                    if(tr==false)
+                    if(premier==false)
                     {
                         req=req+"')";
                     }
@@ -281,30 +281,30 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                     String url = "jdbc:postgresql://" + ip + ":5432/"+basse;
                     String user = "postgres";
                     String password = "DB_PASSWORD_PLACEHOLDER";
-                    boolean bo=false;
+                    boolean trouve=false;
                     Connection connection = null;
                     try {
 
                         connection = DriverManager.getConnection(url, user, password);
                         Statement st = connection.createStatement();
-                        boolean tr=true;
+                        boolean premier=true;
                         String sql = "SELECT local FROM local_confermer ;";
                         ResultSet rs = st.executeQuery(sql);
 
                         while (rs.next()) {
-                            if (tr){
+                            if (premier){
                                 req=req+" and (l.nom='"+ rs.getString("local");
                             }else {
                                 req=req+"' or l.nom='"+ rs.getString("local");
                             }
 
-                            tr=false;
+                            premier=false;
                         }
                         rs.close();
                         st.close();
 
                         connection.close();
-                        if(tr==false)
+                        if(premier==false)
                         {
                             req=req+"')";
                         }
@@ -323,10 +323,10 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                         rs = ps.executeQuery();
 
                         // stays true while the scanned product is not found in the delivery note
-                        boolean tre=true;
+                        boolean absent=true;
 
                         while (rs.next()) {
-                            bo=true;
+                            trouve=true;
                             List<String> mapp = new ArrayList<>();
 
                             mapp.add(code.getText().toString());
@@ -342,7 +342,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
 
                             if (lignes.contains(mapp))
                             {
-                                tre=false;
+                                absent=false;
                                 int posi=lignes.indexOf(mapp);
                                 mapp = new ArrayList<>();
 
@@ -368,7 +368,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                         connection.close();
 
                         // not found by product id: look it up by barcode
-                        if (bo==false) {
+                        if (trouve==false) {
 
                             connection = DriverManager.getConnection(url, user, password);
 
@@ -399,7 +399,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                                 if (!lignes.contains(mapp)) mapp.set(2, "1");
                                 if (lignes.contains(mapp))
                                 {
-                                    tre=false;
+                                    absent=false;
                                     int posi=lignes.indexOf(mapp);
                                     mapp = new ArrayList<>();
 
@@ -425,7 +425,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
                         }
 
 
-                        if(tre)
+                        if(absent)
                         {
                             connection = DriverManager.getConnection(url, user, password);
                             Toast.makeText(verifier_bondelivraisonctivity.this, "111", Toast.LENGTH_SHORT).show();
@@ -466,22 +466,22 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
 
 
 
-                        Boolean u=true;
+                        Boolean verifie=true;
 
-                        for (int y=0;y<lignes.size()&&u==true;y++)
+                        for (int y=0;y<lignes.size()&&verifie==true;y++)
                         {
                             if (lignes.get(y).get(2).equals("0"))
                             {
-                                u=false;
+                                verifie=false;
                             }
                             if (lignes.get(y).get(3).equals("1"))
                             {
-                                u=false;
+                                verifie=false;
                             }
 
                         }
 
-                        if(u==true)
+                        if(verifie==true)
                         {
                             juste.setText("Reçu vérifié");
                             juste.setTextColor(Color.GREEN);
@@ -511,7 +511,7 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
 
             String req="";
 
-            boolean tr=true;
+            boolean premier=true;
             Connection connection = DriverManager.getConnection(url, user, password);
             Statement st = connection.createStatement();
 
@@ -519,19 +519,19 @@ public class verifier_bondelivraisonctivity extends AppCompatActivity {
             ResultSet rs = st.executeQuery(sql);
 
             while (rs.next()) {
-                if (tr){
+                if (premier){
                     req=req+" and (l.nom='"+ rs.getString("local");
                 }else {
                     req=req+"' or l.nom='"+ rs.getString("local");
                 }
 
-                tr=false;
+                premier=false;
             }
             rs.close();
             st.close();
 
             connection.close();
-            if(tr==false)
+            if(premier==false)
             {
                 req=req+"')";
             }

@@ -33,7 +33,7 @@ public class Adapter_item_confermation extends RecyclerView.Adapter<Adapter_item
     public Context mContext;
     public List<List<String>> mProduit;
     String id_agent="";
-    public double ttt=0;
+    public double nbr_serie=0;
     private List<List<String>> postLists;
     public adapter_item_nserie adapter_item_nserie;
     private String ip;
@@ -68,7 +68,7 @@ public class Adapter_item_confermation extends RecyclerView.Adapter<Adapter_item
            basse = sp1.getString("basse", null);
            SharedPreferences sp2 = mContext.getSharedPreferences("login", Context.MODE_PRIVATE);
            id_agent = sp2.getString("id_agent", null);
-       }catch (Exception aa){
+       }catch (Exception e){
 
        }
 if(produit.get(3).equals("1")){
@@ -93,7 +93,7 @@ if(produit.get(3).equals("1")){
                 Button btnretour=dialog.findViewById(R.id.btnretour);
                 code.setText(produit.get(0));
                 desi.setText(produit.get(1));
-                ttt=0;
+                nbr_serie=0;
                 nserie.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -111,10 +111,10 @@ if(produit.get(3).equals("1")){
                                 st.setObject(2, produit.get(5), Types.OTHER);
                                 st.setObject(3, produit.get(4), Types.OTHER);
                                 ResultSet rs = st.executeQuery();
-                                int cpu=0;
+                                int compte=0;
                                 postLists = new ArrayList<>();
                                 while (rs.next()) {
-                                    cpu=cpu+1;
+                                    compte=compte+1;
                                     List<String> mapp = new ArrayList<>();
                                     mapp.add(rs.getString("nserie"));
                                     mapp.add(produit.get(0));
@@ -122,7 +122,7 @@ if(produit.get(3).equals("1")){
                                     mapp.add(produit.get(4));
                                     postLists.add(mapp);
                                     holder.qte.setTextColor(Color.GREEN);
-                                    if(rs.getString("livrer").toString().equals("o") && Double.parseDouble(produit.get(6))<=cpu){
+                                    if(rs.getString("livrer").toString().equals("o") && Double.parseDouble(produit.get(6))<=compte){
                                         holder.confermationvert.setVisibility(View.VISIBLE);
                                         holder.confermation.setVisibility(View.GONE);
                                     }else{
@@ -136,10 +136,10 @@ if(produit.get(3).equals("1")){
                                 adapter_item_nserie.notifyDataSetChanged();
                                 adapter_item_nserie = new adapter_item_nserie(mContext, postLists);
                                 holder.recyclerView.setAdapter(adapter_item_nserie);
-                            } catch (Exception aaa) {
-                                aaa.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
-                            if (Double.parseDouble(produit.get(6)) <= ttt) {
+                            if (Double.parseDouble(produit.get(6)) <= nbr_serie) {
                                 dialog.dismiss();
                                 holder.confermationvert.setVisibility(View.VISIBLE);
                                 holder.confermation.setVisibility(View.GONE);
@@ -172,11 +172,11 @@ if(produit.get(3).equals("1")){
             st.setObject(2, produit.get(5), Types.OTHER);
             st.setObject(3, produit.get(4), Types.OTHER);
             ResultSet rs = st.executeQuery();
-            int cpu=0;
+            int compte=0;
 
             postLists = new ArrayList<>();
             while (rs.next()) {
-                cpu=cpu+1;
+                compte=compte+1;
 
                 List<String> mapp = new ArrayList<>();
                 mapp.add(rs.getString("nserie"));
@@ -185,7 +185,7 @@ if(produit.get(3).equals("1")){
                 mapp.add(produit.get(4));
                 postLists.add(mapp);
                 holder.qte.setTextColor(Color.GREEN);
-                if(rs.getString("livrer").toString().equals("o") && Double.parseDouble(produit.get(6))<=cpu){
+                if(rs.getString("livrer").toString().equals("o") && Double.parseDouble(produit.get(6))<=compte){
                     holder.confermationvert.setVisibility(View.VISIBLE);
                     holder.confermation.setVisibility(View.GONE);
                 }else{
@@ -199,8 +199,8 @@ if(produit.get(3).equals("1")){
             adapter_item_nserie.notifyDataSetChanged();
             adapter_item_nserie = new adapter_item_nserie(mContext, postLists);
             holder.recyclerView.setAdapter(adapter_item_nserie);
-        } catch (Exception a) {
-            a.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -243,8 +243,8 @@ if(produit.get(3).equals("1")){
             st.execute();
             st.close();
             connection.close();
-        } catch (Exception a) {
-            a.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -259,16 +259,16 @@ if(produit.get(3).equals("1")){
             PreparedStatement st = connection.prepareStatement(sql);
             st.setObject(1, nserie, Types.OTHER);
             ResultSet rs = st.executeQuery();
-            String u="";
-            boolean t=true;
+            String bon="";
+            boolean libre=true;
             while (rs.next()) {
-                t=false;
-                u=rs.getString("id_fac_ach");
+                libre=false;
+                bon=rs.getString("id_fac_ach");
             }
             rs.close();
             st.close();
             connection.close();
-                if (t) {
+                if (libre) {
                     connection1 = DriverManager.getConnection(url, user, password);
                     String sql1 = "UPDATE confermation_livrer SET cloud='0',livrer='o',nserie=?,id_agent_livraison=?,datelivrer=CURRENT_TIMESTAMP WHERE nserie=? and  id_sto=? and id_fac_ach=? and id_achat=?;";
                     st = connection1.prepareStatement(sql1);
@@ -299,7 +299,7 @@ if(produit.get(3).equals("1")){
                 } else {
                     CharSequence[] options = {"مفهوم"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                    builder.setTitle(u+"هذا الرقم التلسلس قد تم تسجيله في وصل رقم ");
+                    builder.setTitle(bon+"هذا الرقم التلسلس قد تم تسجيله في وصل رقم ");
                     builder.setItems(options, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -314,16 +314,16 @@ if(produit.get(3).equals("1")){
             st1.setObject(2, id_fac_acha, Types.OTHER);
             st1.setObject(3, id_achat, Types.OTHER);
             ResultSet rs1 = st1.executeQuery();
-            ttt=0;
+            nbr_serie=0;
             while (rs1.next()) {
-                ttt = ttt + 1;
+                nbr_serie = nbr_serie + 1;
             }
             rs1.close();
             st1.close();
             connection1.close();
-        } catch (Exception a) {
-            Toast.makeText(mContext, a.getMessage(), Toast.LENGTH_SHORT).show();
-            a.printStackTrace();
+        } catch (Exception e) {
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
         } finally {
             try { if (connection != null) connection.close(); } catch (Exception e) { }
             try { if (connection1 != null) connection1.close(); } catch (Exception e) { }

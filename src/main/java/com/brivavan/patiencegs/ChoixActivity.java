@@ -46,7 +46,7 @@ public class ChoixActivity extends AppCompatActivity {
                 similation.setVisibility(View.GONE);
             }else   if (Double.parseDouble(niveau ) > 2) {
                 button.setVisibility(View.GONE);
-            }}catch (Exception ab){
+            }}catch (Exception e){
 
         }
 

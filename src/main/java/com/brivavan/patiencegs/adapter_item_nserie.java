@@ -30,7 +30,7 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
     private String ip;
     private String basse;
     String id_agent    ="";
-    public double ttt=0;
+    public double nbr_serie=0;
     public adapter_item_nserie(Context mContext , List<List<String>> mProduit ){this.mContext=mContext;this.mProduit =mProduit;}
 
     @NonNull
@@ -117,8 +117,8 @@ public class adapter_item_nserie extends RecyclerView.Adapter<adapter_item_nseri
             st.close();
             connection.close();
             return true;
-        }catch (Exception E){E.printStackTrace();
-            Toast.makeText(mContext, E.getMessage(), Toast.LENGTH_SHORT).show();
+        }catch (Exception e){e.printStackTrace();
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             return false;
         } finally {
             try { if (connection != null) connection.close(); } catch (Exception e) { }

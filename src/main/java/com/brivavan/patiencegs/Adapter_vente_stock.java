@@ -107,19 +107,19 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             public void onClick(View v) {
                 // the line's position now: a line added above it since it was bound moves it
                 int posi = viewHolder.getAdapterPosition();
-               String f="0";
-                viewHolder.qua.setText(f);
+               String qu="0";
+                viewHolder.qua.setText(qu);
                 // updatequa writes the new quantity before the totals query below runs, so the
                 // totals read the updated line; swapping the two steps would show the previous
                 // totals.
-                updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                // gg1 is the row list stored in mProduit, so set(3, f) already changes the stored
-                // row. The remove and add at posi put the same object back at the same index,
-                // which keeps the list order.
-                List<String>gg1=mProduit.get(posi);
-                gg1.set(3,f);
+                updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
+                // stringList is the row list stored in mProduit, so set(3, qu) already changes the
+                // stored row. The remove and add at posi put the same object back at the same
+                // index, which keeps the list order.
+                List<String>stringList=mProduit.get(posi);
+                stringList.set(3,qu);
                 mProduit.remove(posi);
-                mProduit.add(posi,gg1);
+                mProduit.add(posi,stringList);
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
@@ -197,20 +197,20 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             @Override
             public void onClick(View v) {
                 int posi = viewHolder.getAdapterPosition();
-                String f= viewHolder.qua.getText().toString();
+                String qu= viewHolder.qua.getText().toString();
                 // The quantity field must hold a whole number. Any other text is reported and
                 // nothing is written.
                 int n;
-                try { n=Integer.parseInt(f); }
+                try { n=Integer.parseInt(qu); }
                 catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n=n+10;
-                f= String.valueOf(n);
-                viewHolder.qua.setText(f);
-                updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=mProduit.get(posi);
-                gg1.set(3,f);
+                qu= String.valueOf(n);
+                viewHolder.qua.setText(qu);
+                updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
+                List<String>stringList=mProduit.get(posi);
+                stringList.set(3,qu);
                 mProduit.remove(posi);
-                mProduit.add(posi,gg1);
+                mProduit.add(posi,stringList);
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
@@ -272,18 +272,18 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             @Override
             public void onClick(View v) {
                 int posi = viewHolder.getAdapterPosition();
-                String f= viewHolder.qua.getText().toString();
+                String qu= viewHolder.qua.getText().toString();
                 int n;
-                try { n=Integer.parseInt(f); }
+                try { n=Integer.parseInt(qu); }
                 catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n=n+50;
-                f= String.valueOf(n);
-                viewHolder.qua.setText(f);
-                updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=mProduit.get(posi);
-                gg1.set(3,f);
+                qu= String.valueOf(n);
+                viewHolder.qua.setText(qu);
+                updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
+                List<String>stringList=mProduit.get(posi);
+                stringList.set(3,qu);
                 mProduit.remove(posi);
-                mProduit.add(posi,gg1);
+                mProduit.add(posi,stringList);
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
@@ -345,18 +345,18 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             @Override
             public void onClick(View v) {
                 int posi = viewHolder.getAdapterPosition();
-                String f= viewHolder.qua.getText().toString();
+                String qu= viewHolder.qua.getText().toString();
                 int n;
-                try { n=Integer.parseInt(f); }
+                try { n=Integer.parseInt(qu); }
                 catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n=n+100;
-                f= String.valueOf(n);
-                viewHolder.qua.setText(f);
-                updatequa(f,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
-                List<String>gg1=mProduit.get(posi);
-                gg1.set(3,f);
+                qu= String.valueOf(n);
+                viewHolder.qua.setText(qu);
+                updatequa(qu,viewHolder.dat.getText().toString(),viewHolder.id_sto.getText().toString());
+                List<String>stringList=mProduit.get(posi);
+                stringList.set(3,qu);
                 mProduit.remove(posi);
-                mProduit.add(posi,gg1);
+                mProduit.add(posi,stringList);
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";
@@ -417,21 +417,21 @@ public class Adapter_vente_stock extends RecyclerView.Adapter<Adapter_vente_stoc
             @Override
             public void onClick(View v) {
                 int posi = viewHolder.getAdapterPosition();
-                String f = viewHolder.qua.getText().toString();
+                String qu = viewHolder.qua.getText().toString();
                 // moi adds 1. The other steps are plus (10), plus50 (50) and plus100 (100), and
                 // clos sets 0. All five follow the same sequence: update the field, write the
                 // line, update mProduit, then recompute the totals.
                 int n;
-                try { n = Integer.parseInt(f); }
+                try { n = Integer.parseInt(qu); }
                 catch (NumberFormatException e) { Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show(); return; }
                 n = n + 1;
-                f = String.valueOf(n);
-                viewHolder.qua.setText(f);
-                updatequa(f, viewHolder.dat.getText().toString(), viewHolder.id_sto.getText().toString());
-                List<String> gg1 = mProduit.get(posi);
-                gg1.set(3, f);
+                qu = String.valueOf(n);
+                viewHolder.qua.setText(qu);
+                updatequa(qu, viewHolder.dat.getText().toString(), viewHolder.id_sto.getText().toString());
+                List<String> stringList = mProduit.get(posi);
+                stringList.set(3, qu);
                 mProduit.remove(posi);
-                mProduit.add(posi, gg1);
+                mProduit.add(posi, stringList);
                 String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
                 String user = "postgres";
                 String password = "YOUR_DB_PASSWORD";

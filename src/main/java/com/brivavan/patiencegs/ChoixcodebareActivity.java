@@ -72,7 +72,7 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         Recherche.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkFollowing();
+                charger();
             }
         });
 
@@ -187,13 +187,13 @@ public class ChoixcodebareActivity extends AppCompatActivity {
         super.onResume();
         try {
 
-            checkFollowing();
+            charger();
 
         }catch (Exception e){ }
 
     }
 
-    private void checkFollowing() {
+    private void charger() {
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";
         String password="YOUR_DB_PASSWORD";

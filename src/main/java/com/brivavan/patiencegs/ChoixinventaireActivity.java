@@ -68,7 +68,7 @@ public class ChoixinventaireActivity extends AppCompatActivity {
         Recherche.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkFollowing();
+                charger();
             }
         });
 
@@ -84,7 +84,7 @@ public class ChoixinventaireActivity extends AppCompatActivity {
 
 
 
-    private void checkFollowing() {
+    private void charger() {
 
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";

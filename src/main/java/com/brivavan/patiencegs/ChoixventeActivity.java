@@ -73,7 +73,7 @@ public class ChoixventeActivity extends AppCompatActivity {
         Recherche.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkFollowing();
+                charger();
             }
         });
 
@@ -191,13 +191,13 @@ public class ChoixventeActivity extends AppCompatActivity {
         super.onResume();
         try {
 
-            checkFollowing();
+            charger();
 
         }catch (Exception e){ }
 
     }
 
-    private void checkFollowing() {
+    private void charger() {
         String url="jdbc:postgresql://" + ip+ ":5432" +"/"+basse;
         String user="postgres";
         String password="YOUR_DB_PASSWORD";

@@ -227,7 +227,7 @@ public class CodebareActivity extends AppCompatActivity {
 
         });
 
-        checkFollowing();
+        charger();
 
     }
 
@@ -461,7 +461,7 @@ public class CodebareActivity extends AppCompatActivity {
         return ((int) Math.round((prix * burcentage / 100 + prix) / 100)) * 100;
     }
 
-    private void checkFollowing() {
+    private void charger() {
         String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
         String user = "postgres";
         String password = "DB_PASSWORD";

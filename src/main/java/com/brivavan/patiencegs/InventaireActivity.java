@@ -79,7 +79,7 @@ public class InventaireActivity extends AppCompatActivity {
                 return false;
             }
         });
-        checkFollowing();
+        charger();
     }
     private void isertproduit(){
         vibrator=(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -184,7 +184,7 @@ public class InventaireActivity extends AppCompatActivity {
         }
 
     }
-    private void checkFollowing(){
+    private void charger(){
         String databaseUrl= "jdbc:postgresql://"+ip+":5432/"+basse;
         String username="postgres";
         String password="DB_PASSWORD_PLACEHOLDER";

@@ -51,12 +51,12 @@ public class MainActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkFollowing();
+                connexion();
             }
         });
     }
 
-    private void checkFollowing(){
+    private void connexion(){
         String databaseUrl= "jdbc:postgresql://"+ip.getText()+":5432/"+basse.getText();
         String username="postgres";
         String password="DB_PASSWORD_PLACEHOLDER";

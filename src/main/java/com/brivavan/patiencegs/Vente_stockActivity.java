@@ -155,7 +155,7 @@ public class Vente_stockActivity extends AppCompatActivity {
         vers.setText(produit.get(7));
         vers2.setText(produit.get(7));
         parmoiss =findViewById(R.id.parmoiss);
-        // The adapter is created here because checkFollowing, called below, notifies it before
+        // The adapter is created here because charger, called below, notifies it before
         // replacing it. nbrmois must hold a number at this point; a non-numeric extra ends
         // onCreate with an exception.
         adapter_vente_stock =new Adapter_vente_stock(this, postLists, Double.parseDouble(nbrmois.getText().toString()));
@@ -255,7 +255,7 @@ public class Vente_stockActivity extends AppCompatActivity {
         });
         // The lines are loaded before the watchers below are attached. Filling the totals here
         // therefore does not recompute vers; the block at the end of onCreate does that once.
-        checkFollowing();
+        charger();
         // The client and nclient watchers are attached after their initial text is set, so opening
         // the screen writes nothing back. Later changes, including those made by onResume, update
         // commande_vente.
@@ -703,7 +703,7 @@ TextView parmois24=dialog_mois_versment.findViewById(R.id.parmois24);
                             nbrmois.setText("0");
                             vers.setText(sommecash.getText().toString());
                             vers2.setText(versment.getText().toString());
-                            checkFollowing();
+                            charger();
                             dialog_mois_versment.dismiss();
                         }
                     }
@@ -712,12 +712,12 @@ mois3.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
         if (versment.getText().toString().length()!=0) {
-            // nbrmois is set first, so the recomputation fired through checkFollowing uses the new
+            // nbrmois is set first, so the recomputation fired through charger uses the new
             // plan. vers gets the row's computed down payment, while vers2 keeps the typed one.
             nbrmois.setText("3");
             vers.setText(vers3mois.getText().toString());
             vers2.setText(versment.getText().toString());
-            checkFollowing();
+            charger();
             dialog_mois_versment.dismiss();
 
         }
@@ -730,7 +730,7 @@ mois6.setOnClickListener(new View.OnClickListener() {
             nbrmois.setText("6");
             vers.setText(vers6mois.getText().toString());
             vers2.setText(versment.getText().toString());
-            checkFollowing();
+            charger();
             dialog_mois_versment.dismiss();
         }
     }
@@ -742,7 +742,7 @@ mois9.setOnClickListener(new View.OnClickListener() {
             nbrmois.setText("9");
             vers.setText(vers9mois.getText().toString());
             vers2.setText(versment.getText().toString());
-            checkFollowing();
+            charger();
             dialog_mois_versment.dismiss();
         }
     }
@@ -754,7 +754,7 @@ mois12.setOnClickListener(new View.OnClickListener() {
             nbrmois.setText("12");
             vers.setText(vers12mois.getText().toString());
             vers2.setText(versment.getText().toString());
-            checkFollowing();
+            charger();
             dialog_mois_versment.dismiss();
         }
     }
@@ -766,7 +766,7 @@ mois18.setOnClickListener(new View.OnClickListener() {
             nbrmois.setText("18");
             vers.setText(vers18mois.getText().toString());
             vers2.setText(versment.getText().toString());
-            checkFollowing();
+            charger();
             dialog_mois_versment.dismiss();
         }
     }
@@ -778,7 +778,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
             nbrmois.setText("24");
             vers.setText(vers24mois.getText().toString());
             vers2.setText(versment.getText().toString());
-            checkFollowing();
+            charger();
             dialog_mois_versment.dismiss();
         }
     }
@@ -788,7 +788,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
             }
         });
         // This is the initial recomputation of vers and parmoiss for the loaded plan, using the
-        // same rules as the somme watcher. It is needed because checkFollowing filled somme before
+        // same rules as the somme watcher. It is needed because charger filled somme before
         // that watcher existed. Since the watchers are attached by now, it also writes to
         // commande_vente.
         try {
@@ -1257,7 +1257,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 st3.close();
                 connection3.close();
                 Toast.makeText(Vente_stockActivity.this, "Ajouter avec succès", Toast.LENGTH_SHORT).show();
-                // This uses the same nine-field layout that checkFollowing builds: order id,
+                // This uses the same nine-field layout that charger builds: order id,
                 // designation, date, quantity, order id again, stock id, server ip, credit price,
                 // cash price.
                 List<String> mapp = new ArrayList<String>();
@@ -1270,7 +1270,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 mapp.add(ip);
                 mapp.add(prix);
                 mapp.add(prix_cash);
-                // The new line goes first, matching checkFollowing's newest-first order (order by
+                // The new line goes first, matching charger's newest-first order (order by
                 // dat desc).
                 postLists.add(0, mapp);
                 adapter_vente_stock.notifyItemInserted(0);
@@ -1408,7 +1408,7 @@ mois24.setOnClickListener(new View.OnClickListener() {
      * item count and copmte_article. It then installs a new adapter built with the current
      * nbrmois, so the listed prices follow the chosen plan.
      */
-    private void checkFollowing() {
+    private void charger() {
         String url = "jdbc:postgresql://" + ip + ":5432/" + basse;
         String user = "postgres";
         String password = "DB_PASSWORD_PLACEHOLDER";

@@ -12,7 +12,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class ChoixActivity extends AppCompatActivity {
-    Button button,vente,quanti,similation,code_bare,reclamation,confermation,commande;
+    Button inventaire,vente,quanti,similation,code_bare,reclamation,confermation,commande;
     String ip;
     String basse;
     String niveau,utili;
@@ -23,7 +23,7 @@ public class ChoixActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choix);
         StrictMode. ThreadPolicy policy = new StrictMode. ThreadPolicy.Builder(). permitAll(). build();
         StrictMode.setThreadPolicy(policy);
-        button=findViewById(R.id.inventaire);
+        inventaire=findViewById(R.id.inventaire);
         vente=findViewById(R.id.vente);
         quanti=findViewById(R.id.quanti);
         similation=findViewById(R.id.similation);
@@ -45,7 +45,7 @@ public class ChoixActivity extends AppCompatActivity {
                 vente.setVisibility(View.GONE);
                 similation.setVisibility(View.GONE);
             }else   if (Double.parseDouble(niveau ) > 2) {
-                button.setVisibility(View.GONE);
+                inventaire.setVisibility(View.GONE);
             }}catch (Exception e){
 
         }
@@ -85,7 +85,7 @@ public class ChoixActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button.setOnClickListener(new View.OnClickListener() {
+        inventaire.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ChoixActivity.this, ChoixinventaireActivity.class);

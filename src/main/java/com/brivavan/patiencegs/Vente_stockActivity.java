@@ -919,9 +919,9 @@ mois24.setOnClickListener(new View.OnClickListener() {
 
             // parmois is the client's existing monthly amount. If it is missing or not a number it
             // counts as 0.
-            double seuillemois = 0;
+            double parmois_client = 0;
             try {
-                seuillemois = Double.parseDouble(parmois);
+                parmois_client = Double.parseDouble(parmois);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -931,14 +931,14 @@ mois24.setOnClickListener(new View.OnClickListener() {
                 // 12000 and parmois 9000 give 21000. That exceeds 20000 (the 50% limit) but not
                 // 28000 (the 70% limit). A missing seuil skips the check.
                 if (dossiers_fin == 0) {
-                    if ((Double.parseDouble(seuil) * 50 / 100) < (Double.parseDouble(parmoiss.getText().toString()) + seuillemois)) {
+                    if ((Double.parseDouble(seuil) * 50 / 100) < (Double.parseDouble(parmoiss.getText().toString()) + parmois_client)) {
                         msg = msg + "لقد تجاوز 50% من الأجرة" + "\n";
                         message.setText(msg);
                         message.setVisibility(View.VISIBLE);
 
                     }
                 } else {
-                    if ((Double.parseDouble(seuil) * 70 / 100) < (Double.parseDouble(parmoiss.getText().toString()) + seuillemois)) {
+                    if ((Double.parseDouble(seuil) * 70 / 100) < (Double.parseDouble(parmoiss.getText().toString()) + parmois_client)) {
                         msg = msg + "لقد تجاوز 70% من الأجرة" + "\n";
                         message.setText(msg);
                         message.setVisibility(View.VISIBLE);
